@@ -1,0 +1,20 @@
+/*
+ * Three conflict-handling modes, each holding an int code from 0 to 2 in declaration order.
+ */
+package options;
+
+import enums.ArrayEntries;
+import enums.Entries;
+
+public enum ConflictStrategy {
+    NO_DUPLICATES(0),
+    NORMAL(1),
+    UNRESTRICTED(2);
+    
+    private static final Entries $ENTRIES = new ArrayEntries(values());
+    private final int intValue;
+
+    private ConflictStrategy(int i) {
+        this.intValue = i;
+    }
+}
