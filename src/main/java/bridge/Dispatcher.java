@@ -28,7 +28,7 @@ import async.ObservableFuture;
 
 import builders.ContextBuilder;
 
-import callbacks.Invoker;
+import kotlin.jvm.functions.Function1;
 
 import camera.CameraRuntime;
 import camera.CaptureFailure;
@@ -38,7 +38,7 @@ import camera.Observer;
 import camera.RotationMonitor;
 import camera.Snapshot;
 
-import capture.CameraHandle;
+import camerabase.CameraHandle;
 import capture.CameraRepository;
 import capture.ImageListener;
 import capture.ImageSource;
@@ -50,9 +50,9 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
-import components.Container;
-import components.ErrorUtils;
-import components.Factory;
+import app.internal.ComponentFactory;
+import app.internal.DependencyContainer;
+import app.internal.InstanceFactory;
 
 import concurrent.Completer;
 import concurrent.CompleterFuture;
@@ -76,7 +76,6 @@ import inputcompat.ContentInfoDelegate;
 import internal.AccessHelper;
 import internal.CompleterFutures;
 import internal.ExecutorProvider;
-import internal.Logger;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.MethodChannel;
@@ -108,6 +107,8 @@ import priorities.PriorityCodec;
 
 import reflection.ReflectionHelper;
 
+import runtime.DebugLog;
+
 import scheduling.GuardedWork;
 
 import settings.SettingsResponse;
@@ -128,13 +129,13 @@ import viewcompat.ViewContent;
 
 import widget.TextInputView;
 
-import work.BackgroundJob;
+import kotlinx.coroutines.Job;
 
 /**
  * Shared implementation of several callback interfaces; {@code kind} selects the behaviour
  * and {@code target} holds the object it works on.
  */
-public final class Dispatcher implements Resolver, OnCompleteListener, AsyncTransform, Transform, GuardedWork, Observer, ImageListener, BasicMessageChannel.MessageHandler, OnSuccessListener, ObjectFactory, Factory {
+public final class Dispatcher implements Resolver, OnCompleteListener, AsyncTransform, Transform, GuardedWork, Observer, ImageListener, BasicMessageChannel.MessageHandler, OnSuccessListener, ObjectFactory, InstanceFactory {
     /**
      * Set once in a constructor and never changed; each method's switch reads it to pick a branch.
      */
@@ -177,10 +178,10 @@ public final class Dispatcher implements Resolver, OnCompleteListener, AsyncTran
                 } catch (InvocationTargetException e2) {
                     // Unwraps the InvocationTargetException so the reported cause is what the
                     // constructor itself threw, not the reflection wrapper.
-                    ErrorUtils.throwRuntimeWithCause("Failed to invoke constructor '" + ReflectionHelper.describe(constructor) + "' with no args", e2.getCause());
+                    ComponentFactory.throwRuntimeWithCause("Failed to invoke constructor '" + ReflectionHelper.describe(constructor) + "' with no args", e2.getCause());
                 } catch (IllegalAccessException e3) {
                     AccessHelper accessHelper = ReflectionHelper.accessHelper;
-                    ErrorUtils.throwRuntimeWithCause("Unexpected IllegalAccessException occurred (Gson 2.13.2). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e3);
+                    ComponentFactory.throwRuntimeWithCause("Unexpected IllegalAccessException occurred (Gson 2.13.2). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e3);
                 }
                 // Still null here only if one of the handlers above returned instead of throwing.
                 return obj;
@@ -204,7 +205,7 @@ public final class Dispatcher implements Resolver, OnCompleteListener, AsyncTran
             // Kind 0 wraps the completer in a CallbackAdapter and registers it to run when the
             // background job completes.
             case 0:
-                ((BackgroundJob) this.target).invokeOnCompletion(new CallbackAdapter(completer, 13));
+                ((Job) this.target).invokeOnCompletion(new CallbackAdapter(completer, 13));
                 return "Job.asListenableFuture";
             case 11:
                 StreamUpdateHost streamUpdateHost = (StreamUpdateHost) this.target;
@@ -354,7 +355,7 @@ public final class Dispatcher implements Resolver, OnCompleteListener, AsyncTran
      * Answers the Factory call with the stored target, whatever the container or kind.
      */
     @Override
-    public Object create(Container container) {
+    public Object create(DependencyContainer container) {
         return this.target;
     }
 
@@ -372,7 +373,7 @@ public final class Dispatcher implements Resolver, OnCompleteListener, AsyncTran
         // TimeMapper, so obj must be a Long there.
         switch (kind) {
             case 7:
-                return (Void) ((Invoker) this.target).invoke(obj);
+                return (Void) ((Function1) this.target).invoke(obj);
             default:
                 return ((TimeMapper) this.target).map((Long) obj);
         }
@@ -412,7 +413,7 @@ public final class Dispatcher implements Resolver, OnCompleteListener, AsyncTran
                     sb.append(currentRequest == null ? null : Integer.valueOf(currentRequest.requestId));
                     sb.append(", image.isNull = ");
                     sb.append(image == null);
-                    Logger.debug("CaptureNode", sb.toString());
+                    DebugLog.debug("CaptureNode", sb.toString());
                     // A non-null image is handed to the node's l method, and only a null image
                     // reaches the failure path below.
                     if (image != null) {

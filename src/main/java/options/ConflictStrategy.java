@@ -3,15 +3,15 @@
  */
 package options;
 
-import enums.ArrayEntries;
-import enums.Entries;
+import enums.EnumValues;
+import enums.EnumValuesList;
 
 public enum ConflictStrategy {
     NO_DUPLICATES(0),
     NORMAL(1),
     UNRESTRICTED(2);
     
-    private static final Entries $ENTRIES = new ArrayEntries(values());
+    private static final EnumValues $ENTRIES = new EnumValuesList(values());
     private final int intValue;
 
     private ConflictStrategy(int i) {

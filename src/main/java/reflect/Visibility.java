@@ -3,8 +3,8 @@
  */
 package reflect;
 
-import enums.ArrayEntries;
-import enums.Entries;
+import enums.EnumValues;
+import enums.EnumValuesList;
 
 public enum Visibility {
     PUBLIC,
@@ -12,7 +12,7 @@ public enum Visibility {
     INTERNAL,
     PRIVATE;
     
-    private static final Entries $ENTRIES = new ArrayEntries(values());
+    private static final EnumValues $ENTRIES = new EnumValuesList(values());
 
     private Visibility() {
     }

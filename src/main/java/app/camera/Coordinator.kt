@@ -61,11 +61,11 @@ import java.util.concurrent.Executor
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import q6.ee
 import q6.ob
-import q6.qc
+import runtime.MainThread
 import q6.t9_2
-import q6.u9_2
-import q6.wa_2
-import q6.yc
+import runtime.DebugLog
+import runtime.ErrorStatus
+import runtime.MainExecutors
 import q6.ze
 
 /**
@@ -73,7 +73,7 @@ import q6.ze
  * methods m and zza_2 branch on kind. Other methods assume a single slot layout without checking
  * kind.
  */
-class Coordinator : w2, a5.b_2, o7.d_2, OnCompleteListener<Any> {
+class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, OnCompleteListener<Any> {
     /**
      * This value is fixed once constructed and selects the branches in m and zza_2. The
      * constructors here use 0, 1, 2, 3, 4, 6, 7, 9, 12, 14 and 16. createKeySerialization uses 5,
@@ -132,7 +132,7 @@ class Coordinator : w2, a5.b_2, o7.d_2, OnCompleteListener<Any> {
         useWrappedReader: Boolean
     ) {
         kind = 12
-        qc.a()
+        MainThread.check()
         this.owner = captureConfig
         // The option unpacker is the only way to turn the config into a capture builder. Without
         // one, construction always ends by throwing NullPointerException. The report names the
@@ -152,8 +152,8 @@ class Coordinator : w2, a5.b_2, o7.d_2, OnCompleteListener<Any> {
         node.a = null
         node.f = null
         this.state = node
-        val defaultExecutor = yc.c()
-        // The executor comes from option u0.f_2.J, with yc.c() as the default. requireNonNull
+        val defaultExecutor = MainExecutors.io()
+        // The executor comes from option u0.f_2.J, with MainExecutors.io() as the default. requireNonNull
         // rejects an option explicitly set to null.
         val executor = captureConfig.a(u0.f_2.J, defaultExecutor) as Executor?
         Objects.requireNonNull(executor)
@@ -192,12 +192,12 @@ class Coordinator : w2, a5.b_2, o7.d_2, OnCompleteListener<Any> {
         this.callback = input
         // This requires that the node has no input (e) and no reader wrapper (b) yet, so the same
         // node cannot be wired twice.
-        g2.e_2.g("CaptureNode does not support recreation yet.", node.e == null && node.b == null)
+        util.Checks.requireState("CaptureNode does not support recreation yet.", node.e == null && node.b == null)
         node.e = input
         val captureCallback = c1.i_2(node, 2)
         // This is true only in the two-format case, which means option j1.g was non-zero.
         val hasSecondary = formats.size > 1
-        val reader: o0.m1_2
+        val reader: capture.ImageSource
         val secondaryReader: i0.u1_2?
         val secondaryCallback: o0.o_2?
         val primaryCallback: o0.o_2
@@ -244,20 +244,20 @@ class Coordinator : w2, a5.b_2, o7.d_2, OnCompleteListener<Any> {
         Objects.requireNonNull(surface)
         // The input's main surface may be assigned only once. It wraps the reader's surface with
         // the capture size and inputFormat.
-        g2.e_2.g("The surface is already set.", input.c == null)
+        util.Checks.requireState("The surface is already set.", input.c == null)
         input.c = i0.m2_2(surface, size, inputFormat)
         // The node keeps a wrapper of the main reader, and unbind later hands that wrapper to the
-        // cleanup callback. The reader's listener t.a0_2(node, 25) runs on yc.d().
+        // cleanup callback. The reader's listener bridge.Dispatcher(node, 25) runs on MainExecutors.main().
         node.b = i0.g2_2(reader)
-        reader.f(t.a0_2(node, 25), yc.d())
+        reader.f(bridge.Dispatcher(node, 25), MainExecutors.main())
         // This step runs only in unwrapped two-format mode. It mirrors the main-surface steps with
         // their own set-once guard, and it gives the node a second reader wrapper in field c.
         if (hasSecondary && secondaryReader != null) {
             val secondarySurface = secondaryReader.surface
-            g2.e_2.g("The secondary surface is already set.", input.d == null)
+            util.Checks.requireState("The secondary surface is already set.", input.d == null)
             input.d = i0.m2_2(secondarySurface, size, inputFormat)
             node.c = i0.g2_2(secondaryReader)
-            secondaryReader.f(t.a0_2(node, 25), yc.d())
+            secondaryReader.f(bridge.Dispatcher(node, 25), MainExecutors.main())
         }
         // Frames on the main callback go to the image handler chosen above, variant 0 unwrapped or
         // 1 wrapped. The second callback always goes to variant 2.
@@ -309,7 +309,7 @@ class Coordinator : w2, a5.b_2, o7.d_2, OnCompleteListener<Any> {
      */
     constructor(
         context: Context,
-        firebaseOptions: i7.h_2,
+        firebaseOptions: com.google.firebase.FirebaseApp,
         heartbeatInfo: a8.f_2,
         firebaseInstallations: l1_2,
         metadata: com.google.firebase.messaging.w_2
@@ -327,15 +327,15 @@ class Coordinator : w2, a5.b_2, o7.d_2, OnCompleteListener<Any> {
     }
 
     /**
-     * Kind 4, used by addHeaders. Context and app are passed to r5.y_2.g before they are stored.
+     * Kind 4, used by addHeaders. Context and app are passed to Require.notNull before they are stored.
      * state becomes the X-Client-Version prefix. config stays null until addHeaders fills it, and
      * callback stays null.
      */
-    constructor(context: Context, firebaseApp: i7.h_2, languageCode: String) {
+    constructor(context: Context, firebaseApp: com.google.firebase.FirebaseApp, languageCode: String) {
         kind = 4
-        r5.y_2.g(context)
+        preconditions.Require.notNull(context)
         this.owner = context
-        r5.y_2.g(firebaseApp)
+        preconditions.Require.notNull(firebaseApp)
         this.store = firebaseApp
         this.state = "Android/Fallback/" + languageCode
     }
@@ -405,7 +405,7 @@ class Coordinator : w2, a5.b_2, o7.d_2, OnCompleteListener<Any> {
      * Kind 14, the reCAPTCHA cache. owner is a fresh object used only as the lock for the map in
      * config, which maps a tenant key to its cached Task.
      */
-    constructor(firebaseApp: i7.h_2, firebaseAuth: FirebaseAuth) {
+    constructor(firebaseApp: com.google.firebase.FirebaseApp, firebaseAuth: FirebaseAuth) {
         kind = 14
         this.owner = Any()
         this.config = HashMap<Any?, Any?>()
@@ -455,14 +455,14 @@ class Coordinator : w2, a5.b_2, o7.d_2, OnCompleteListener<Any> {
         this.config = onBatch
         this.state = ee.a(false)
         this.store = ze.a(Int.MAX_VALUE, null, k3_2(this, 3), 2)
-        this.callback = y9.g_2<Any?>()
+        this.callback = kotlin.collections.ArrayDeque<Any?>()
     }
 
     /**
      * Kind 16, used by linkOutput. processor sits in owner, and the two cameras fill config and
      * state.
      */
-    constructor(primaryCamera: o0.h0_2, secondaryCamera: o0.h0_2, processor: z0.e_2) {
+    constructor(primaryCamera: camerabase.CameraHandle, secondaryCamera: camerabase.CameraHandle, processor: z0.e_2) {
         kind = 16
         this.config = primaryCamera
         this.state = secondaryCamera
@@ -494,8 +494,8 @@ class Coordinator : w2, a5.b_2, o7.d_2, OnCompleteListener<Any> {
                     val authResult = state as y3_2
                     val uid = signInWithEmailLinkResponse[0] as s3_2
                     val userToken = store as g4_2
-                    r5.y_2.g(authResult)
-                    r5.y_2.g(uid)
+                    preconditions.Require.notNull(authResult)
+                    preconditions.Require.notNull(uid)
                     // The follow-up keeps the same api, request, token and listener, so the kind-2
                     // step reports to the original listener. Its transport is posted to
                     // "/setAccountInfo" through api.b.
@@ -527,7 +527,7 @@ class Coordinator : w2, a5.b_2, o7.d_2, OnCompleteListener<Any> {
                 val user = config as s3_2
                 val linkingCallback = owner as g4_2
                 val userToken = response as h4_2
-                r5.y_2.e("EMAIL")
+                preconditions.Require.notEmpty("EMAIL")
                 val deletedAttributes = linkingCallback.p as t3_2
                 val deleteEmail = deletedAttributes.a.contains("EMAIL")
                 var providers: List<*>? = null
@@ -539,7 +539,7 @@ class Coordinator : w2, a5.b_2, o7.d_2, OnCompleteListener<Any> {
                         user.b = email
                     }
                 }
-                r5.y_2.e("DISPLAY_NAME")
+                preconditions.Require.notEmpty("DISPLAY_NAME")
                 if (deletedAttributes.a.contains("DISPLAY_NAME")) {
                     user.d = null
                 } else {
@@ -548,7 +548,7 @@ class Coordinator : w2, a5.b_2, o7.d_2, OnCompleteListener<Any> {
                         user.d = displayName
                     }
                 }
-                r5.y_2.e("PHOTO_URL")
+                preconditions.Require.notEmpty("PHOTO_URL")
                 if (deletedAttributes.a.contains("PHOTO_URL")) {
                     user.e = null
                 } else {
@@ -559,13 +559,13 @@ class Coordinator : w2, a5.b_2, o7.d_2, OnCompleteListener<Any> {
                 }
                 if (!TextUtils.isEmpty(linkingCallback.e as String?)) {
                     val bytes = "redacted".toByteArray()
-                    r5.y_2.e(Base64.encodeToString(bytes, 0))
+                    preconditions.Require.notEmpty(Base64.encodeToString(bytes, 0))
                 }
-                r5.y_2.e("delete_passkey")
+                preconditions.Require.notEmpty("delete_passkey")
                 // When "delete_passkey" is listed, the user's passkeys are replaced with y4_2.e.
                 if (deletedAttributes.a.contains("delete_passkey")) {
                     val emptyPasskeys = y4_2.e
-                    r5.y_2.g(emptyPasskeys)
+                    preconditions.Require.notNull(emptyPasskeys)
                     user.m = emptyPasskeys
                 }
                 // The user's provider list is always rebuilt from the response. When the response
@@ -580,7 +580,7 @@ class Coordinator : w2, a5.b_2, o7.d_2, OnCompleteListener<Any> {
                 userProviders.a.addAll(providerList)
                 val resultCallback = state as f2_2
                 var token = store as y3_2
-                r5.y_2.g(token)
+                preconditions.Require.notNull(token)
                 val refreshToken = userToken.c
                 val idToken = userToken.d
                 // The token is replaced only when both refresh and id tokens are non-empty. The
@@ -605,15 +605,15 @@ class Coordinator : w2, a5.b_2, o7.d_2, OnCompleteListener<Any> {
                     val linkingCallback1 = g4_2(0)
                     val token = config as y3_2
                     val idToken = token.b
-                    r5.y_2.e(idToken)
+                    preconditions.Require.notEmpty(idToken)
                     linkingCallback1.b = idToken
                     val provider = state as String?
-                    r5.y_2.e(provider)
+                    preconditions.Require.notEmpty(provider)
                     (linkingCallback1.q as t3_2).a.add(provider)
                     val linkingCallback = callback as n1_2
                     val resultCallback = store as f2_2
                     val api = linkingCallback.d
-                    r5.y_2.g(user)
+                    preconditions.Require.notNull(user)
                     val linkingCallback4 = Coordinator(
                         api,
                         linkingCallback1,
@@ -642,7 +642,7 @@ class Coordinator : w2, a5.b_2, o7.d_2, OnCompleteListener<Any> {
      * All five slots must hold o7.s_2 values. They are passed in slot order to the registrar's
      * factory, together with the component container.
      */
-    override fun create(application: o7.c_2): Any {
+    override fun create(application: app.internal.DependencyContainer): Any {
         return FirebaseAuthRegistrar.`_lambda$getComponents$0`(
             owner as o7.s_2, config as o7.s_2, state as o7.s_2, store as o7.s_2, callback as o7.s_2, application
         )
@@ -650,7 +650,7 @@ class Coordinator : w2, a5.b_2, o7.d_2, OnCompleteListener<Any> {
 
     /**
      * Failure path of the chain. Kind 1 forwards to owner and kind 2 to callback. Every other kind
-     * wraps the status with wa_2.a and fails the f2_2 in store.
+     * wraps the status with ErrorStatus.fromMessage and fails the f2_2 in store.
      */
     override fun zza_2(status: String) {
         when (this.kind) {
@@ -661,7 +661,7 @@ class Coordinator : w2, a5.b_2, o7.d_2, OnCompleteListener<Any> {
                 (callback as w2).zza_2(status)
 
             else ->
-                (store as f2_2).g(wa_2.a(status))
+                (store as f2_2).g(ErrorStatus.fromMessage(status))
         }
     }
 
@@ -679,7 +679,7 @@ class Coordinator : w2, a5.b_2, o7.d_2, OnCompleteListener<Any> {
             // The coordinator must be kind 9, with the channel in store and the pending deque in
             // callback.
             val channel = coordinator.store as ya.h_2<Any?>
-            val pending = coordinator.callback as y9.g_2<Any?>
+            val pending = coordinator.callback as kotlin.collections.ArrayDeque<Any?>
             try {
                 while (true) {
                     // z() suspends until at least one item arrives. B() then polls without waiting
@@ -696,9 +696,9 @@ class Coordinator : w2, a5.b_2, o7.d_2, OnCompleteListener<Any> {
                         // handler left the size unchanged, the inner loop stops and waits for new
                         // input. For example, if 3 are pending and the handler removes 2, the loop
                         // drains again at once.
-                        val sizeBefore = pending.c
+                        val sizeBefore = pending.size
                         (coordinator.config as f0.u_2).invoke(pending)
-                        if (sizeBefore == pending.c) {
+                        if (sizeBefore == pending.size) {
                             break
                         }
                     }
@@ -756,7 +756,7 @@ class Coordinator : w2, a5.b_2, o7.d_2, OnCompleteListener<Any> {
         ): Coordinator? {
             val raw = k7_2.e
             if (idRequirement != null && outputPrefixType == raw) {
-                a1.e_2.q("Cannot set idRequirement for OutputPrefixType RAW")
+                common.Failures.fail("Cannot set idRequirement for OutputPrefixType RAW")
             } else {
                 if (idRequirement != null || outputPrefixType == raw) {
                     // Every character of typeUrl must lie between '!' and '~'. For example, a
@@ -771,7 +771,7 @@ class Coordinator : w2, a5.b_2, o7.d_2, OnCompleteListener<Any> {
                     }
                     return Coordinator(typeUrl, value, keyMaterialType, outputPrefixType, idRequirement, 5)
                 }
-                a1.e_2.q("Cannot have null idRequirement unless OutputPrefixType is RAW")
+                common.Failures.fail("Cannot have null idRequirement unless OutputPrefixType is RAW")
             }
             return null
         }
@@ -846,15 +846,15 @@ class Coordinator : w2, a5.b_2, o7.d_2, OnCompleteListener<Any> {
 
     /**
      * Tears down a kind-12 pipeline. Each surface is closed first. When that surface's e future
-     * completes, an n0.i_2 step on yc.d() receives the matching reader wrapper: the main one, null
+     * completes, an n0.i_2 step on MainExecutors.main() receives the matching reader wrapper: the main one, null
      * for the extra surface, or the secondary one.
      */
     fun unbind() {
-        qc.a()
+        MainThread.check()
 
         val node = state as l1_2
 
-        qc.a()
+        MainThread.check()
 
         val input = node.e as n0.a_2
         val mainReader = node.b as i0.g2_2
@@ -866,12 +866,12 @@ class Coordinator : w2, a5.b_2, o7.d_2, OnCompleteListener<Any> {
 
         val closedSurface = input.c
         Objects.requireNonNull(closedSurface)
-        t0.g_2.e(closedSurface.e).a(n0.i_2(mainReader, 0), yc.d())
+        toolkit.FutureChain.e(closedSurface.e).addListener(n0.i_2(mainReader, 0), MainExecutors.main())
 
         val extraSurface = input.e
         if (extraSurface != null) {
             extraSurface.a()
-            t0.g_2.e(input.e.e).a(n0.i_2(null, 1), yc.d())
+            toolkit.FutureChain.e(input.e.e).addListener(n0.i_2(null, 1), MainExecutors.main())
         }
 
         // The secondary surface is handled only when input.h has more than one entry, and it is
@@ -880,7 +880,7 @@ class Coordinator : w2, a5.b_2, o7.d_2, OnCompleteListener<Any> {
             val secondarySurface = input.d
             if (secondarySurface != null) {
                 secondarySurface.a()
-                t0.g_2.e(input.d.e).a(n0.i_2(secondaryReader, 2), yc.d())
+                toolkit.FutureChain.e(input.d.e).addListener(n0.i_2(secondaryReader, 2), MainExecutors.main())
             }
         }
     }
@@ -905,68 +905,68 @@ class Coordinator : w2, a5.b_2, o7.d_2, OnCompleteListener<Any> {
     }
 
     fun linkOutput(
-        primaryCamera: o0.h0_2?,
-        secondaryCamera: o0.h0_2?,
-        primaryEdge: y0.l_2,
-        secondaryEdge: y0.l_2,
+        primaryCamera: camerabase.CameraHandle?,
+        secondaryCamera: camerabase.CameraHandle?,
+        primaryEdge: processing.FrameEdge,
+        secondaryEdge: processing.FrameEdge,
         entry: Map.Entry<*, *>
     ) {
-        val outputEdge = entry.value as y0.l_2
-        u9_2.a("DualSurfaceProcessorNode", "     -> outputEdge = $outputEdge")
+        val outputEdge = entry.value as processing.FrameEdge
+        DebugLog.debug("DualSurfaceProcessorNode", "     -> outputEdge = $outputEdge")
         val outputConfig = entry.key as z0.a_2
         // Each camera's info uses its edge's sizes and the output config's fields. A camera object
         // is passed only when that edge's c flag is set, otherwise null.
-        val primaryInfo = i0.h_2(
-            primaryEdge.g.a,
-            outputConfig.a.d,
-            if (primaryEdge.c) primaryCamera else null,
-            outputConfig.a.f,
-            outputConfig.a.g
+        val primaryInfo = capture.CameraInputDetails(
+            primaryEdge.streamSettings.resolution,
+            outputConfig.a.cropRect,
+            if (primaryEdge.hasCameraTransform) primaryCamera else null,
+            outputConfig.a.rotationDegrees,
+            outputConfig.a.mirroring
         )
-        val secondaryInfo = i0.h_2(
-            secondaryEdge.g.a,
-            outputConfig.b.d,
-            if (secondaryEdge.c) secondaryCamera else null,
-            outputConfig.b.f,
-            outputConfig.b.g
+        val secondaryInfo = capture.CameraInputDetails(
+            secondaryEdge.streamSettings.resolution,
+            outputConfig.b.cropRect,
+            if (secondaryEdge.hasCameraTransform) secondaryCamera else null,
+            outputConfig.b.rotationDegrees,
+            outputConfig.b.mirroring
         )
-        val format = outputConfig.a.c
-        qc.a()
-        outputEdge.b()
+        val format = outputConfig.a.format
+        MainThread.check()
+        outputEdge.ensureOpen()
         // An output edge can be linked only once. The flag is set right after the check, so a
         // second call on the same edge fails the guard.
-        g2.e_2.g("Consumer can only be linked once.", !outputEdge.j)
-        outputEdge.j = true
-        val settableSurface = outputEdge.l
+        util.Checks.requireState("Consumer can only be linked once.", !outputEdge.consumerLinked)
+        outputEdge.consumerLinked = true
+        val settableSurface = outputEdge.settableSurface
         // When the settable surface's future resolves, y0.j builds the output with the primary
         // config's format and both camera infos. The result is then handed to n6.o0_2 with this
-        // coordinator as owner. Both steps run on yc.d().
-        t0.g_2.a(
-            t0.g_2.g(
-                settableSurface.c(),
+        // coordinator as owner. Both steps run on MainExecutors.main().
+        toolkit.FutureChain.listen(
+            toolkit.FutureChain.chain(
+                settableSurface.surfaceFuture(),
                 y0.j(outputEdge, settableSurface, format, primaryInfo, secondaryInfo),
-                yc.d()
+                MainExecutors.main()
             ),
             n6.o0_2(this, outputEdge, 25, false),
-            yc.d()
+            MainExecutors.main()
         )
     }
 
     override fun get(): Any {
         // Every call resolves all five providers again and builds a new d5.b_2. The state slot is
-        // read through androidx.lifecycle.e1_2 rather than a5.d_2.
-        val executor = (owner as a5.d_2).get() as Executor
-        val transportFactory = (config as a5.d_2).get() as z4.e_2
+        // read through androidx.lifecycle.e1_2 rather than DependencyProvider.
+        val executor = (owner as inject.DependencyProvider).get() as Executor
+        val transportFactory = (config as inject.DependencyProvider).get() as z4.e_2
         val lifecycleProvider = (state as androidx.lifecycle.e1_2).get() as androidx.lifecycle.e1_2
-        val primaryStore = (store as a5.d_2).get() as f5.g_2
-        val secondaryStore = (callback as a5.d_2).get() as f5.g_2
+        val primaryStore = (store as inject.DependencyProvider).get() as storage.EventStore
+        val secondaryStore = (callback as inject.DependencyProvider).get() as storage.EventStore
         return d5.b_2(executor, transportFactory, lifecycleProvider, primaryStore, secondaryStore)
     }
 
     fun isInstallationIdEnabled(): Boolean {
         // Reads a boolean meta-data flag from the app manifest. It returns false when there is no
         // package manager, no meta-data, no such key, or the package is not found.
-        val options = this.config as i7.h_2
+        val options = this.config as com.google.firebase.FirebaseApp
 
         options.a()
 
@@ -1002,7 +1002,7 @@ class Coordinator : w2, a5.b_2, o7.d_2, OnCompleteListener<Any> {
         val rpc = this.store as l1_2
         // The sender comes from the rpc's options. The request sends an empty Bundle with the
         // migrated flag, and the reply is mapped by recaptcha a_2(rpc, 5) on v3.c_2().
-        val sender = com.google.firebase.messaging.w_2.b(rpc.a as i7.h_2)
+        val sender = com.google.firebase.messaging.w_2.b(rpc.a as com.google.firebase.FirebaseApp)
         return rpc.r(Bundle(), sender, migrated)
             .continueWith(v3.c_2(), com.google.android.recaptcha.internal.a_2(rpc, 5))
     }
@@ -1013,7 +1013,7 @@ class Coordinator : w2, a5.b_2, o7.d_2, OnCompleteListener<Any> {
      * not empty what it received.
      */
     fun propagateError(event: Throwable) {
-        val pending = callback as y9.g_2<Any?>
+        val pending = callback as kotlin.collections.ArrayDeque<Any?>
         val buf = store as ya.h_2<Any?>
         if (buf.h(false, event)) {
             var item: Any? = buf.B()
@@ -1023,7 +1023,7 @@ class Coordinator : w2, a5.b_2, o7.d_2, OnCompleteListener<Any> {
                 item = buf.B()
             }
             if (!pending.isEmpty()) {
-                (owner as la.l_2<Any?, Any?>).invoke(ArrayList(pending))
+                (owner as (Any?) -> Any?).invoke(ArrayList(pending))
                 pending.clear()
             }
         }
@@ -1035,7 +1035,7 @@ class Coordinator : w2, a5.b_2, o7.d_2, OnCompleteListener<Any> {
     }
 
     fun addHeaders(connection: HttpURLConnection) {
-        val options = this.store as i7.h_2
+        val options = this.store as com.google.firebase.FirebaseApp
         val userAgent = "${this.state as String?}/FirebaseCore-Android"
 
         // config is created once from the context's package name and reused on later calls. It
@@ -1067,7 +1067,7 @@ class Coordinator : w2, a5.b_2, o7.d_2, OnCompleteListener<Any> {
                     // value is an empty string. Failures or interrupts are logged and send a null
                     // X-Firebase-Client value.
                     clientElement = Tasks.await(
-                        if (!controller.b.getSystemService(UserManager::class.java).isUserUnlocked) Tasks.forResult("")
+                        if (!controller.b.getSystemService(UserManager::class.java)!!.isUserUnlocked) Tasks.forResult("")
                         else Tasks.call(controller.e, x7.b_2(controller, 0))
                     )
                 } catch (ie: ExecutionException) {

@@ -6,6 +6,7 @@ package app.coroutine;
 
 import collector.ValueCollector;
 import da.CoroutineFrame;
+import flows.FlowSource;
 import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation extends CoroutineFrame {

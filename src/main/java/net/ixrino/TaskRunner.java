@@ -26,8 +26,6 @@ import java.lang.reflect.Method;
 import java.util.AbstractMap;
 import java.util.Collection;
 
-import jobs.PairJob;
-
 import netinfo.ConnectivityProvider;
 
 import picker.PickerSession;
@@ -164,17 +162,17 @@ public final class TaskRunner implements Runnable {
                                     }
                                 }
                                 try {
-                                    // The same PairJob is posted whether the attempt failed or
+                                    // The same PairTask is posted whether the attempt failed or
                                     // succeeded; after a failure the rethrow is caught at once, so
                                     // control reaches the plain recreate.
-                                    handler.post(new PairJob(11, application, callbacks));
+                                    handler.post(new PairTask(11, application, callbacks));
                                     throw failure;
                                 } catch (Throwable th) {
                                     break l2;
                                 }
                             }
                             try {
-                                handler.post(new PairJob(11, application, callbacks));
+                                handler.post(new PairTask(11, application, callbacks));
                                 return;
                             } catch (Throwable th) {
                                 // falls back to a plain recreate below
@@ -182,7 +180,7 @@ public final class TaskRunner implements Runnable {
                         }
                     }
                 }
-                // Reached when prerequisites are missing, reflection fails, or posting the PairJob
+                // Reached when prerequisites are missing, reflection fails, or posting the PairTask
                 // throws.
                 activity.recreate();
                 return;

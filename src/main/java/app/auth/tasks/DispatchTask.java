@@ -20,8 +20,6 @@ import android.util.SparseArray;
 
 import androidx.lifecycle.e1_2;
 
-import appcore.AppInstance;
-
 import authcore.PendingItem;
 import authcore.RequiredComponent;
 
@@ -36,7 +34,7 @@ import biometric.PromptViewModel;
 import chaining.ChainedFuture;
 import chaining.FutureGet;
 
-import checks.Arguments;
+import checks.ArgumentChecks;
 
 import com.google.android.gms.common.api.internal.j;
 import com.google.android.gms.common.api.internal.k_2;
@@ -44,22 +42,19 @@ import com.google.android.gms.internal.firebase_auth_api.c1_2;
 import com.google.android.gms.internal.firebase_auth_api.t2_2;
 import com.google.android.gms.internal.firebase_auth_api.u2_2;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.messaging.c0_2;
 
-import completion.Completer;
+import concurrent.Completer;
 
 import concurrent.FutureResults;
 
 import content.AsyncLoader;
 
-import context.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import coroutines.DispatchFailure;
-import coroutines.Dispatcher;
-import coroutines.ExceptionHandling;
-import coroutines.ResumableContinuation;
-import coroutines.ResumeDispatcher;
 
 import dispatch.BoundedDispatcher;
 import dispatch.DispatchSupport;
@@ -79,6 +74,10 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 import kotlin.Unit;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 import loader.LoadTask;
 import loader.TaskStatus;
@@ -146,7 +145,7 @@ public final class DispatchTask implements Runnable {
                         } catch (Throwable th) {
                             // A failing task is reported here and does not stop the loop, so later
                             // queued tasks still run.
-                            ExceptionHandling.handle(EmptyContext.INSTANCE, th);
+                            CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, th);
                         }
                         Runnable runnable = ((BoundedDispatcher) this.target).obtainTask();
                         if (runnable == null) {
@@ -158,7 +157,7 @@ public final class DispatchTask implements Runnable {
                             continue;
                         }
                         BoundedDispatcher limited = (BoundedDispatcher) this.target;
-                        Dispatcher dispatcher = limited.dispatcher;
+                        CoroutineDispatcher dispatcher = limited.dispatcher;
                         boolean dispatchNeeded;
                         try {
                             dispatchNeeded = dispatcher.isDispatchNeeded(limited);
@@ -249,8 +248,8 @@ public final class DispatchTask implements Runnable {
                 break;
             case 7:
                 // The payload is the app name, checked as non-empty by the constructor.
-                AppInstance app = AppInstance.getInstance((String) payload);
-                ((RequiredComponent) app.getComponent(RequiredComponent.class)).getClass();
+                FirebaseApp app = FirebaseApp.getInstance((String) payload);
+                ((RequiredComponent) app.get(RequiredComponent.class)).getClass();
                 FirebaseAuth firebaseAuthInstance = FirebaseAuth.getInstance(app);
                 boolean signedIn = firebaseAuthInstance.a() != null;
                 // A refresh is started only when a() returns non-null; otherwise nothing happens.
@@ -327,7 +326,7 @@ public final class DispatchTask implements Runnable {
                 ((Application) payload).unregisterActivityLifecycleCallbacks((ActivityCallbacks) this.target);
                 break;
             default:
-                ((ResumableContinuation) this.target).resumeUndispatched((ResumeDispatcher) payload, Unit.INSTANCE);
+                ((CancellableContinuation) this.target).resumeUndispatched((CoroutineDispatcher) payload, Unit.INSTANCE);
                 break;
         }
     }
@@ -364,7 +363,7 @@ public final class DispatchTask implements Runnable {
         this.type = 7;
         this.target = refresher;
         // An empty app name is rejected here, before the task is queued.
-        Arguments.checkNotEmpty(str);
+        ArgumentChecks.checkNotEmpty(str);
         this.payload = str;
     }
 

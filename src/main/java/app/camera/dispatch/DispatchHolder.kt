@@ -54,9 +54,9 @@ import org.webrtc.AudioTrack
 import org.webrtc.AudioTrackSink
 
 import q6.je
-import q6.u9_2
+import runtime.DebugLog
 
-import r5.y_2
+import preconditions.Require
 
 import z2.g0_2
 import z2.i0_2
@@ -69,7 +69,7 @@ import app.coroutine.h0_2
  * One instance serves whichever interface matches its payload; calling a method meant for another
  * payload type fails at the cast with a ClassCastException.
  */
-open class DispatchHolder : OnCompleteListener<Any?>, RemoteCall<Any?, Any?>, t0.a_2<Any?, Any?>, s1.j<Any?>,
+open class DispatchHolder : OnCompleteListener<Any?>, RemoteCall<Any?, Any?>, futures.AsyncTransform<Any?, Any?>, concurrent.Resolver<Any?>,
     n_2<Any?>, v8.r, v9.j, k0_2 {
     /**
      * Chosen at construction; apart from picking the initial payload it only steers
@@ -158,8 +158,8 @@ open class DispatchHolder : OnCompleteListener<Any?>, RemoteCall<Any?, Any?>, t0
         source.setResult(null)
     }
 
-    override fun apply(input: Any?): h7.c_2<Any?> {
-        return t0.g_2.d((payload as p.a_2<Any?, Any?>).apply_2(input))
+    override fun apply(input: Any?): async.ObservableFuture<Any?> {
+        return toolkit.FutureChain.d((payload as p.a_2<Any?, Any?>).apply_2(input))
     }
 
     /**
@@ -235,14 +235,14 @@ open class DispatchHolder : OnCompleteListener<Any?>, RemoteCall<Any?, Any?>, t0
         return try {
             (payload as StreamConfigurationMap?)?.outputFormats?.toTypedArray()
         } catch (e: NullPointerException) {
-            u9_2.l(
+            DebugLog.l(
                 "StreamConfigurationMapCompatBaseImpl",
                 "Failed to get output formats from StreamConfigurationMap",
                 e
             )
             null
         } catch (e: IllegalArgumentException) {
-            u9_2.l(
+            DebugLog.l(
                 "StreamConfigurationMapCompatBaseImpl",
                 "Failed to get output formats from StreamConfigurationMap",
                 e
@@ -308,7 +308,7 @@ open class DispatchHolder : OnCompleteListener<Any?>, RemoteCall<Any?, Any?>, t0
                 } else {
                     while (true) {
                         val next = soiIndex + 1
-                        if (next > capacity) {
+                        if (next >= capacity) {
                             pos = -1
                             break
                         }
@@ -415,12 +415,12 @@ open class DispatchHolder : OnCompleteListener<Any?>, RemoteCall<Any?, Any?>, t0
     }
 
     /**
-     * g2.e_2.g checks that no completer was stored yet, so a second call fails that check. The
+     * Checks.requireState checks that no completer was stored yet, so a second call fails that check. The
      * completer is then stored and a descriptive label is returned.
      */
-    override fun setResult(completer: s1.i_2<Any?>): Any? {
+    override fun attachCompleter(completer: concurrent.Completer<Any?>): Any? {
         val future = payload as t0.j
-        g2.e_2.g("The result can only set once!", future.f == null)
+        util.Checks.requireState("The result can only set once!", future.f == null)
         future.f = completer
         return "ListFuture[$this]"
     }
@@ -479,14 +479,14 @@ open class DispatchHolder : OnCompleteListener<Any?>, RemoteCall<Any?, Any?>, t0
                         val clientKey = service.c
                         val registeredListener = service.b
                         val listenerType = p4.e_2::class.java.simpleName
-                        y_2.h(registeredListener, "Listener must not be null")
-                        y_2.f(listenerType, "Listener type must not be empty")
+                        Require.notNull(registeredListener, "Listener must not be null")
+                        Require.notEmpty(listenerType, "Listener type must not be empty")
                         clientKey.b(com.google.android.gms.common.api.internal.j(registeredListener, listenerType), 2418)
                             .continueWith(s0.b_2.e, x7.d_2.e)
 
                         // The error reaches the event sink only when one is set.
                         val eventSink = streamHandler.c.g
-                        eventSink?.a(o4.c_2.errorWhileAcquiringPosition)
+                        eventSink?.a(geo.ErrorCodes.errorWhileAcquiringPosition)
                     } else {
                         val locations = result.a
                         val size = locations.size
@@ -547,7 +547,7 @@ open class DispatchHolder : OnCompleteListener<Any?>, RemoteCall<Any?, Any?>, t0
             val exif: r0.g_2
             try {
                 val stream = ByteArrayInputStream(jpegBytes)
-                exif = r0.g_2(h3.i_2(stream))
+                exif = r0.g_2(android.media.ExifInterface(stream))
             } catch (e: IOException) {
                 throw j1("Failed to extract Exif from YUV-generated JPEG", 0, e)
             }

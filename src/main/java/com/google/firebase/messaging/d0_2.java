@@ -30,18 +30,16 @@ import androidx.lifecycle.e1_2;
 import actionmode.ActionModeBase;
 import actionmode.ActionModeWrapper;
 
-import appcore.AppInstance;
+import app.camera.Coordinator;
 
-import authimpl.RecaptchaRetryStep;
+import auth.PasskeyInfo;
+import auth.UserInfoBase;
 import authimpl.StorageCrypto;
-import authimpl.StoredUser;
 import authimpl.StoredUserInfo;
 import authimpl.StoredUserMetadata;
 
 import authmodel.AuthFailure;
 import authmodel.CredentialData;
-import authmodel.MultiFactorEntry;
-import authmodel.PasskeyRecord;
 import authmodel.PhoneFactorEntry;
 import authmodel.TotpFactorEntry;
 
@@ -95,14 +93,16 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.recaptcha.RecaptchaAction;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 
 import common.Failures;
+import common.TokenContinuation;
 import common.OutputConfig;
 
-import completion.Completer;
+import concurrent.Completer;
 
-import contexts.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import coroutinescope.ScopeHolder;
 
@@ -129,6 +129,8 @@ import i0.l2_2;
 
 import inject.DependencyFactory;
 import inject.DependencyProvider;
+
+import internal.AuthUser;
 
 import io.flutter.embedding.engine.FlutterJNI;
 
@@ -164,7 +166,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import overflow.OverflowPolicy;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import pipeline.EncoderHandle;
 import pipeline.StageConfig;
@@ -178,7 +180,6 @@ import processing.OutputMap;
 import processing.SettableFrameSurface;
 import processing.TransformInput;
 
-import recaptcha.RecaptchaHelper;
 
 import recording.ActiveRecordingInfo;
 import recording.AudioState;
@@ -190,11 +191,10 @@ import runtime.ErrorStatus;
 import runtime.MainExecutors;
 import runtime.MainThread;
 
-import scheduling.StoreHandle;
+import storage.EventStore;
 
 import securestorage.ResultCallback;
 import securestorage.SecureStore;
-import securestorage.WriteCallback;
 
 import sharedflow.SharedState;
 
@@ -333,7 +333,7 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
         RecaptchaAction recaptchaAction,
         FirebaseAuth firebaseAuth,
         String tenantId,
-        RecaptchaRetryStep task
+        TokenContinuation task
     ) {
         this.a = 19;
         this.c = recaptchaAction;
@@ -360,8 +360,8 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
         this.c = scope;
         this.d = sharedState;
         ab.f_2 block = new ab.f_2(this, null, 3);
-        OverflowPolicy strategy = OverflowPolicy.SUSPEND;
-        EmptyContext context2 = EmptyContext.INSTANCE;
+        BufferOverflow strategy = BufferOverflow.SUSPEND;
+        EmptyCoroutineContext context2 = EmptyCoroutineContext.INSTANCE;
         this.e = new ProducerFlow(block, context2, -2, strategy);
     }
 
@@ -601,7 +601,7 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
      */
     @Override
     public void k() {
-        ((Completer) this.b).complete(null);
+        ((Completer) this.b).set(null);
     }
 
     /**
@@ -691,7 +691,7 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
                 r2_2 handler = (r2_2) ((c1_2) this.e).b;
                 a7.a0_2 responseCallback = new a7.a0_2(this, completionCallback, 10, false);
                 m2_2 api = handler.b;
-                o2_2.E(api.m("/accounts/mfaEnrollment:withdraw", handler.f), withdrawRequest, responseCallback, new x4_2(), (RecaptchaHelper) api.b);
+                o2_2.E(api.m("/accounts/mfaEnrollment:withdraw", handler.f), withdrawRequest, responseCallback, new x4_2(), (Coordinator) api.b);
                 return;
             }
         }
@@ -740,7 +740,7 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
                 return;
             }
             default: {
-                ((WriteCallback) this.d).e(exception);
+                ((ResultCallback) this.d).e(exception);
             }
         }
     }
@@ -823,7 +823,7 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
                 RecaptchaAction action = (RecaptchaAction) this.c;
                 FirebaseAuth auth = (FirebaseAuth) this.d;
                 String tenantId = (String) this.b;
-                RecaptchaRetryStep executionCallback = (RecaptchaRetryStep) this.e;
+                TokenContinuation executionCallback = (TokenContinuation) this.e;
                 Task modifiedTask;
                 // Success is re-wrapped as a completed task holding the same result, so the caller
                 // always gets a Task whatever path is taken.
@@ -845,13 +845,13 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
                         // Creates the auth instance's reCAPTCHA helper on first use, assigning it
                         // under the auth lock, then reads it back through `k()`.
                         if (auth.k() == null) {
-                            RecaptchaHelper newHelper = new RecaptchaHelper(auth.a, auth);
+                            Coordinator newHelper = new Coordinator(auth.a, auth);
                             synchronized (auth) {
                                 auth.l = newHelper;
                             }
                         }
-                        RecaptchaHelper helper = auth.k();
-                        Task getRecaptchaTokenTask = helper.fetchToken(tenantId, Boolean.FALSE, action);
+                        Coordinator helper = auth.k();
+                        Task getRecaptchaTokenTask = helper.getRecaptchaToken(tenantId, Boolean.FALSE, action);
                         // The five-argument constructor puts the tenant in `b`, the helper in `c`,
                         // the action in `d` and the retry step in `e`, which is the layout the
                         // default branch reads.
@@ -892,8 +892,8 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
                     }
                     // Passes TRUE here, where the first fetch in the tag-19 branch passed FALSE,
                     // and reuses the same action and retry step.
-                    return ((RecaptchaHelper)this.c).fetchToken(tenantId, Boolean.TRUE, (RecaptchaAction)this.d)
-                        .continueWithTask((RecaptchaRetryStep)this.e);
+                    return ((Coordinator)this.c).getRecaptchaToken(tenantId, Boolean.TRUE, (RecaptchaAction)this.d)
+                        .continueWithTask((TokenContinuation)this.e);
                 }
                 return task;
             }
@@ -1010,7 +1010,7 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
                 String value = (String) this.c;
                 String key = (String) this.b;
                 SecureStore store = (SecureStore) this.e;
-                WriteCallback futureCallback = (WriteCallback) this.d;
+                ResultCallback futureCallback = (ResultCallback) this.d;
                 try {
                     SharedPreferences.Editor edit = store.preferences.edit();
                     edit.putString(
@@ -1313,13 +1313,13 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
      * logged with `wtf` under the tag of the logger in `e` and makes the whole result null, so one
      * bad nested entry rejects the user.
      */
-    public StoredUser D(JSONObject object) {
+    public AuthUser D(JSONObject object) {
         try {
             String cachedTokenState = object.getString("cachedTokenState");
             String applicationName = object.getString("applicationName");
             boolean anonymous = object.getBoolean("anonymous");
             String version = "2";
-            String storedVersion = object.getString("version");
+            String storedVersion = object.optString("version", null);
             if (storedVersion != null) {
                 version = storedVersion;
             }
@@ -1353,10 +1353,10 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
                 }
                 userInfoList.add(userInfo);
             }
-            AppInstance app = AppInstance.forName(applicationName);
-            StoredUser user = new StoredUser(app, userInfoList);
+            FirebaseApp app = FirebaseApp.getInstance(applicationName);
+            AuthUser user = new AuthUser(app, userInfoList);
             // Token state is restored only from a non-empty string. Likewise, `anonymous` only
-            // ever clears the flag; a true value leaves the default set by StoredUser.
+            // ever clears the flag; a true value leaves the default set by AuthUser.
             if (!TextUtils.isEmpty(cachedTokenState)) {
                 user.tokenState = y3_2.h(cachedTokenState);
             }
@@ -1392,7 +1392,7 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
                         String factorJson = factorArray.getString(i);
                         JSONObject factorObject = new JSONObject(factorJson);
                         String factorIdKey = factorObject.optString("factorIdKey");
-                        MultiFactorEntry factor;
+                        UserInfoBase factor;
                         // Phone factors require an enrollment timestamp, and TOTP factors require
                         // a timestamp and a totpInfo. The totpInfo contents are not read here;
                         // only its presence is checked. Any other factor id adds a null entry to
@@ -1423,7 +1423,7 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
                         }
                         factors.add(factor);
                     }
-                    user.setMultiFactors(factors);
+                    user.setEntries(factors);
                 }
             }
             if (object.has("passkeyInfo")) {
@@ -1432,7 +1432,7 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
                     ArrayList passkeys = new ArrayList<>();
                     for (int i = 0; i < passkeyArray.length(); i++) {
                         String passkeyJson = passkeyArray.getString(i);
-                        passkeys.add(PasskeyRecord.fromJson(new JSONObject(passkeyJson)));
+                        passkeys.add(PasskeyInfo.fromJson(new JSONObject(passkeyJson)));
                     }
                     user.passkeys = passkeys;
                 }
@@ -1481,9 +1481,9 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
     @Override
     public Object get() {
         Executor executor = (Executor) ((DependencyProvider) this.b).get();
-        StoreHandle firstStore = (StoreHandle) ((DependencyProvider) this.c).get();
+        EventStore firstStore = (EventStore) ((DependencyProvider) this.c).get();
         e1_2 scheduler = (e1_2) ((e1_2) this.d).get();
-        StoreHandle secondStore = (StoreHandle) ((DependencyProvider) this.e).get();
+        EventStore secondStore = (EventStore) ((DependencyProvider) this.e).get();
         return new d0_2(executor, firstStore, scheduler, secondStore, 13);
     }
 
@@ -1509,7 +1509,7 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
      */
     public void p() {
         ((GlSurfaceProcessor) this.c).release();
-        MainThread.post(new o9.a_2(this, 10));
+        MainThread.post(new net.ixrino.TaskRunner(this, 10));
     }
 
     /**

@@ -1,0 +1,10 @@
+/*
+ * Starts the asynchronous lookup (e.g. of the installation id) that a token request continues.
+ */
+package a8;
+
+import com.google.android.gms.tasks.Task;
+
+public interface e_2 {
+    Task<Object> d();
+}

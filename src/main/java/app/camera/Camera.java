@@ -1,0 +1,7 @@
+/*
+ * An opened camera that events can name.
+ */
+package app.camera;
+
+public class Camera {
+}

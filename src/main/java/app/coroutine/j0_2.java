@@ -1,0 +1,9 @@
+/*
+ * Commands that start or stop sharing a flow.
+ */
+package app.coroutine;
+
+public enum j0_2 {
+    START,
+    STOP
+}

@@ -1,0 +1,7 @@
+/*
+ * The component container handed to an InstanceFactory.
+ */
+package app.internal;
+
+public interface DependencyContainer {
+}

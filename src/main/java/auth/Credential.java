@@ -1,0 +1,14 @@
+/*
+ * Parcelable base of sign-in credentials: the provider id, the sign-in method and a copy.
+ */
+package auth;
+
+import safeparcel.ParcelableBase;
+
+public abstract class Credential extends ParcelableBase {
+    public abstract String getProvider();
+
+    public abstract String getSignInMethod();
+
+    public abstract Credential copy();
+}

@@ -1,0 +1,7 @@
+/*
+ * The user-profile view that a user object offers.
+ */
+package auth;
+
+public interface UserDetails {
+}

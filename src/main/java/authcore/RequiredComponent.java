@@ -1,0 +1,7 @@
+/*
+ * Component type that must be registered on every app whose tokens are refreshed.
+ */
+package authcore;
+
+public interface RequiredComponent {
+}

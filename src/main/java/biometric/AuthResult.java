@@ -1,0 +1,7 @@
+/*
+ * The result of a successful biometric or credential authentication, handed to the client.
+ */
+package biometric;
+
+public class AuthResult {
+}

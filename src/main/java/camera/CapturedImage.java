@@ -1,0 +1,7 @@
+/*
+ * One camera frame acquired from an image source.
+ */
+package camera;
+
+public interface CapturedImage {
+}

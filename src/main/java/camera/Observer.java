@@ -1,0 +1,8 @@
+/*
+ * Receives the newest state snapshot.
+ */
+package camera;
+
+public interface Observer {
+    void update(Snapshot snapshot);
+}

@@ -1,0 +1,7 @@
+/*
+ * An immutable state snapshot handed to observers.
+ */
+package camera;
+
+public class Snapshot {
+}

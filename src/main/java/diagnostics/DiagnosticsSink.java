@@ -1,0 +1,7 @@
+/*
+ * Optional receiver of native-library loader diagnostics.
+ */
+package diagnostics;
+
+public interface DiagnosticsSink {
+}

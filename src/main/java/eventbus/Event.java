@@ -1,0 +1,7 @@
+/*
+ * An event published on the event bus.
+ */
+package eventbus;
+
+public class Event {
+}

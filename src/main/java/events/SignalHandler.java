@@ -1,0 +1,8 @@
+/*
+ * Receives a no-argument "done" signal.
+ */
+package events;
+
+public interface SignalHandler {
+    void k();
+}

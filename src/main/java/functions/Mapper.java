@@ -1,0 +1,8 @@
+/*
+ * Maps a value to a result.
+ */
+package functions;
+
+public interface Mapper {
+    Object apply(Object input);
+}

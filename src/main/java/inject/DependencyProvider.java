@@ -1,0 +1,8 @@
+/*
+ * A dependency resolved when asked for.
+ */
+package inject;
+
+public interface DependencyProvider {
+    Object get();
+}

@@ -1,0 +1,7 @@
+/*
+ * Reflection access helper kept by ReflectionHelper.
+ */
+package internal;
+
+public class AccessHelper {
+}

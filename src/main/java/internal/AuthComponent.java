@@ -1,0 +1,7 @@
+/*
+ * Marker for the per-app auth component.
+ */
+package internal;
+
+public interface AuthComponent {
+}

@@ -1,0 +1,22 @@
+/*
+ * The Play services cloud-messaging client a token fetcher keeps: l is the API it is made for;
+ * it keeps its context, options and settings.
+ */
+package l6;
+
+import android.content.Context;
+
+public final class d_2 {
+    public static final Object l = "CloudMessaging.API";
+    public final Context context;
+    public final Object api;
+    public final Object options;
+    public final Object settings;
+
+    public d_2(Context context, Object api, Object options, Object settings) {
+        this.context = context.getApplicationContext() == null ? context : context.getApplicationContext();
+        this.api = api;
+        this.options = options;
+        this.settings = settings;
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Verification result: the reCAPTCHA token (a), the Play Integrity token (b) and an extra value (c).
+ */
+package n7;
+
+public final class c0_2 {
+    public final String a;
+    public final String b;
+    public final String c;
+
+    public c0_2(String a, String integrityToken, String c) {
+        this.a = a;
+        this.b = integrityToken;
+        this.c = c;
+    }
+}

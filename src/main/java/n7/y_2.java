@@ -1,0 +1,7 @@
+/*
+ * The verification request a Play Integrity or reCAPTCHA token is fetched for.
+ */
+package n7;
+
+public class y_2 {
+}

@@ -1,0 +1,7 @@
+/*
+ * Loads native libraries through the system loader.
+ */
+package nativeload;
+
+public class SystemLoader {
+}

@@ -1,0 +1,7 @@
+/*
+ * An encoder instance.
+ */
+package pipeline;
+
+public interface EncoderHandle {
+}

@@ -1,0 +1,7 @@
+/*
+ * Configuration of a pipeline stage.
+ */
+package pipeline;
+
+public class StageConfig {
+}

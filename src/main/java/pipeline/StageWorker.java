@@ -1,0 +1,7 @@
+/*
+ * The worker that runs a pipeline stage.
+ */
+package pipeline;
+
+public interface StageWorker {
+}

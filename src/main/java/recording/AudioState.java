@@ -1,0 +1,9 @@
+/*
+ * Whether a recording takes audio.
+ */
+package recording;
+
+public enum AudioState {
+    ENABLED,
+    DISABLED
+}

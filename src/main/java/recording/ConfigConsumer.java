@@ -1,0 +1,10 @@
+/*
+ * Receives an encoder's output configuration.
+ */
+package recording;
+
+import encoding.OutputConfigInfo;
+
+public interface ConfigConsumer {
+    void accept(OutputConfigInfo config);
+}

@@ -1,0 +1,7 @@
+/*
+ * A reflective element, such as an annotated declaration.
+ */
+package reflect;
+
+public interface Element {
+}

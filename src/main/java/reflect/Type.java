@@ -1,0 +1,7 @@
+/*
+ * Reflective description of a type.
+ */
+package reflect;
+
+public interface Type {
+}

@@ -1,0 +1,10 @@
+/*
+ * Direct executor: runs each task inline on the calling thread.
+ */
+package s0;
+
+import java.util.concurrent.Executor;
+
+public final class b_2 {
+    public static final Executor e = Runnable::run;
+}

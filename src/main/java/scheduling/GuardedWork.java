@@ -1,0 +1,8 @@
+/*
+ * Work run inside the event store's critical section.
+ */
+package scheduling;
+
+public interface GuardedWork {
+    Object execute();
+}

@@ -1,0 +1,7 @@
+/*
+ * The state of a camera session that is currently active.
+ */
+package session;
+
+public class ActiveSession extends CameraSessionState {
+}

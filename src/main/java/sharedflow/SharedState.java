@@ -1,0 +1,7 @@
+/*
+ * The shared flow or state that a producer feeds.
+ */
+package sharedflow;
+
+public interface SharedState {
+}

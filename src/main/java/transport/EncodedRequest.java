@@ -1,0 +1,7 @@
+/*
+ * The encoded payload of a transport request.
+ */
+package transport;
+
+public class EncodedRequest {
+}

@@ -1,0 +1,12 @@
+/*
+ * Failure helper for exhaustive branches that met an unexpected value.
+ */
+package u9;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class a_2 {
+    public static void n() {
+        throw new NoWhenBranchMatchedException();
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * An executor that runs each task at once on the calling thread.
+ */
+package v3;
+
+import java.util.concurrent.Executor;
+
+public final class c_2 implements Executor {
+    @Override
+    public void execute(Runnable command) {
+        command.run();
+    }
+}

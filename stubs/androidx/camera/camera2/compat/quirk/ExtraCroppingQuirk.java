@@ -1,0 +1,8 @@
+/*
+ * Stands in for the camera library's ExtraCroppingQuirk device quirk: a marker whose
+ * presence in the quirk set turns on the matching workaround.
+ */
+package androidx.camera.camera2.compat.quirk;
+
+public class ExtraCroppingQuirk {
+}
