@@ -47,8 +47,8 @@ public class AppLauncher {
 
         System.out.println("switching to cellular");
         NetworkCapabilities cellular = transport(NetworkCapabilities.TRANSPORT_CELLULAR);
+        // The shadow tells the registered default-network callback itself.
         shadow.setNetworkCapabilities(network, cellular);
-        for (ConnectivityManager.NetworkCallback callback : shadow.getNetworkCallbacks()) callback.onCapabilitiesChanged(network, cellular);
         shadowOf(Looper.getMainLooper()).idle();
 
         System.out.println("losing the network");

@@ -78,17 +78,16 @@ public class ConnectivityTest {
         assertEquals(1, shadow.getNetworkCallbacks().size());
         NetworkChangeCallback callback = stream.networkCallback;
 
-        shadow.setNetworkCapabilities(active, caps(NetworkCapabilities.TRANSPORT_CELLULAR));
         callback.onAvailable(active);
         callback.onCapabilitiesChanged(active, caps(NetworkCapabilities.TRANSPORT_ETHERNET, NetworkCapabilities.TRANSPORT_VPN));
         shadowOf(Looper.getMainLooper()).idle();
         // A lost network is not reported at once: the active network is read again 500 ms later.
-        shadow.setNetworkCapabilities(active, caps(NetworkCapabilities.TRANSPORT_BLUETOOTH));
         callback.onLost(active);
+        shadow.setActiveNetworkInfo(null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(499));
         assertEquals(3, sink.got.size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
-        assertEquals(Arrays.asList(Arrays.asList("wifi"), Arrays.asList("mobile"), Arrays.asList("ethernet", "vpn"), Arrays.asList("bluetooth")), sink.got);
+        assertEquals(Arrays.asList(Arrays.asList("wifi"), Arrays.asList("wifi"), Arrays.asList("ethernet", "vpn"), Arrays.asList("none")), sink.got);
 
         stream.onCancel(null);
         assertTrue(shadow.getNetworkCallbacks().isEmpty());
