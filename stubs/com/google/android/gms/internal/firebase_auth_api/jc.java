@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google's crypto internals: a key serializer, registered under the class a it
- * handles; two are equal when they handle the same class.
+ * handles; equal only to itself.
  */
 package com.google.android.gms.internal.firebase_auth_api;
 
@@ -9,15 +9,5 @@ public final class jc {
 
     public jc(Class<?> a) {
         this.a = a;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof jc && ((jc) other).a == a;
-    }
-
-    @Override
-    public int hashCode() {
-        return a.hashCode();
     }
 }

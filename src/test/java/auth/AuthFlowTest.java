@@ -1,0 +1,151 @@
+package auth;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.os.*;
+import app.auth.tasks.DispatchTask;
+import app.camera.Coordinator;
+import authcore.*;
+import authinternal.TokenRefresher;
+import authmodel.AuthFailure;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.firebase_auth_api.*;
+import com.google.android.gms.tasks.*;
+import com.google.android.play.core.integrity.IntegrityTokenResponse;
+import com.google.android.recaptcha.RecaptchaAction;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.messaging.d0_2;
+import common.TokenContinuation;
+import internal.*;
+import java.util.*;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
+import n7.*;
+import o7.s_2;
+import org.json.*;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AuthFlowTest {
+    static int apps;
+    static final RecaptchaAction ACTION = new RecaptchaAction("signUp");
+
+    // Plays the component runtime: registers what the registrar builds.
+    static FirebaseAuth auth() {
+        FirebaseApp app = new FirebaseApp(null, "auth" + apps++, "1:42");
+        l1_2 container = new l1_2();
+        container.components.put(FirebaseApp.class, app);
+        s_2[] keys = {new s_2(), new s_2(), new s_2(), new s_2(), new s_2()};
+        for (s_2 key : keys) container.components.put(key, Executors.newSingleThreadScheduledExecutor());
+        app.components.put(FirebaseAuthComponent.class, new Coordinator(keys[0], keys[1], keys[2], keys[3], keys[4], 8).create(container));
+        app.components.put(RequiredComponent.class, new RequiredComponent() {});
+        return FirebaseAuth.getInstance(app);
+    }
+
+    static AuthUser signUp(FirebaseAuth auth, String password) {
+        new RecaptchaTask(auth, "a@b.c", password, 1).continueWithToken("");
+        return (AuthUser) auth.f;
+    }
+
+    static <T> T reparcel(Parcelable p, Parcelable.Creator<T> creator) {
+        Parcel parcel = Parcel.obtain();
+        p.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return creator.createFromParcel(parcel);
+    }
+
+    @Test
+    public void credentials() throws Exception {
+        GitHubAuthCredential gh = (GitHubAuthCredential) new GitHubAuthCredential("tok").copy();
+        assertEquals("github.com github.com tok", gh.getProvider() + " " + gh.getSignInMethod() + " " + reparcel(gh, GitHubAuthCredential.CREATOR).token);
+        assertThrows(IllegalArgumentException.class, () -> new GitHubAuthCredential(""));
+        WebProviderCredential w = reparcel(new WebProviderCredential(null, "i", "a", new r4("p"), "n", "s", "t").copy(), WebProviderCredential.CREATOR);
+        assertEquals("|i|a|p|n|s|t", String.join("|", w.getProvider(), w.idToken, w.accessToken, w.webSignInCredential.a, w.pendingToken, w.secret, w.tenantId));
+        assertThrows(NullPointerException.class, () -> WebProviderCredential.fromWebSignInCredential(null));
+        JSONArray array = new JSONArray();
+        for (int i = 0; i < 6; i++) array.put(new JSONObject("{credentialId:c" + i + ",name:n,displayName:d}"));
+        List list = PasskeyInfo.fromJsonArray(array);
+        PasskeyInfo back = reparcel((PasskeyInfo) list.get(5), PasskeyInfo.CREATOR);
+        assertEquals("6 c5 n d", list.size() + " " + back.credentialId + " " + back.name + " " + back.displayName);
+        assertSame(y4_2.e, PasskeyInfo.fromJsonArray(new JSONArray()));
+        assertThrows(JSONException.class, () -> PasskeyInfo.fromJsonArray(new JSONArray("[{credentialId:c}]")));
+    }
+
+    @Test
+    public void requests() {
+        FirebaseAuth auth = auth();
+        assertSame(auth, FirebaseAuthComponent.get(auth.a).getAuth());
+        AuthUser user = signUp(auth, "secret1");
+        assertSame(user, user.sendRequest().getResult());
+        assertSame(user, new RecaptchaTask(auth, user, new EmailCredential(), 0).continueWithToken("t").getResult());
+        assertSame(user, signUp(auth, "123"));
+        new AuthStatusHandler(auth, user).onStatus(new Status(17499, "x"));
+        assertSame(user, auth.f);
+        new AuthStatusHandler(auth, user).onStatus(new Status(17021, null));
+        assertNull(auth.f);
+        FirebaseAuthComponent other = FirebaseAuthComponent.get(auth().a);
+        other.instances.remove("default");
+        other.instances.put("tenant", auth);
+        assertThrows(IllegalStateException.class, other::getAuth);
+    }
+
+    @Test
+    public void dispatchTasks() {
+        FirebaseAuth auth = auth();
+        new DispatchTask(new TokenRefresher(), auth.a.name).run();
+        AuthUser user = signUp(auth, "secret1");
+        y3_2 before = user.tokenState;
+        new DispatchTask(new TokenRefresher(), auth.a.name).run();
+        assertNotEquals(before.b, user.tokenState.b);
+        List<Object> got = new ArrayList<>();
+        new DispatchTask(auth, new io.flutter.plugins.firebase.auth.l_2(new AtomicBoolean(false), new HashMap<>(), got::add)).run();
+        assertEquals(Map.of("appName", auth.a.name, "user", user.getId()), got.get(0));
+        t1_2 request = new t1_2(2, 1);
+        request.h.addAll(List.of(new PendingItem(), new PendingItem()));
+        new DispatchTask(3, new t2_2() { public void l(PendingItem item) { got.add(item); } }, new c1_2(request)).run();
+        assertEquals(List.of(got.get(0), request.h.get(0)), got);
+    }
+
+    static String token(FirebaseAuth auth) {
+        return android.util.Base64.encodeToString((auth.a.c.b + ":" + ACTION).getBytes(), 2);
+    }
+
+    // Fails with the given codes in turn, then succeeds with the token.
+    static Task call(FirebaseAuth auth, String first, String... failures) {
+        int[] n = {0};
+        TokenContinuation rerun = new TokenContinuation() {
+            public Task continueWithToken(String t) {
+                return n[0] >= failures.length ? Tasks.forResult(t) : Tasks.forException(new AuthFailure(failures[n[0]++], ""));
+            }
+        };
+        Task task = first == null ? Tasks.forResult("first") : Tasks.forException(new AuthFailure(first, ""));
+        return (Task) new d0_2(ACTION, auth, "", rerun).then(task);
+    }
+
+    @Test
+    public void recaptcha() {
+        FirebaseAuth auth = auth();
+        assertEquals("first", call(auth, null).getResult());
+        assertFalse(call(auth, "ERROR_WEAK_PASSWORD").isSuccessful());
+        String missing = "ERROR_MISSING_RECAPTCHA_TOKEN", invalid = "ERROR_INVALID_RECAPTCHA_TOKEN";
+        assertEquals(token(auth), call(auth, missing).getResult());
+        Task config = auth.k().cachedTask("*");
+        assertEquals(token(auth), call(auth, missing, invalid).getResult());
+        assertNotSame(config, auth.k().cachedTask("*"));
+        assertFalse(call(auth, missing, invalid, invalid).isSuccessful());
+
+        Coordinator cache = auth.k();
+        cache.state = new x3_2(Map.of("PHONE_PROVIDER", "AUDIT", "EMAIL_PASSWORD_PROVIDER", "OFF"));
+        assertTrue(cache.isEnforced("PHONE_PROVIDER") && cache.isAuditMode() && !cache.isEnforced("EMAIL_PASSWORD_PROVIDER"));
+
+        IntegrityTokenResponse pi = new IntegrityTokenResponse() { public String token() { return "pi"; } };
+        TaskCompletionSource<Object> s1 = new TaskCompletionSource<>(), s2 = new TaskCompletionSource<>();
+        new Coordinator(new b0_2(cache, ACTION), s1, auth, new y_2(), new Activity(), 15).onComplete(Tasks.forResult(pi));
+        new Coordinator(new b0_2(cache, ACTION), s2, auth, new y_2(), new Activity(), 15).onComplete(Tasks.forException(new Exception()));
+        assertEquals("pi " + token(auth), ((c0_2) s1.getTask().getResult()).b + " " + ((c0_2) s2.getTask().getResult()).a);
+    }
+}
