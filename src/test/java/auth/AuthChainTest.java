@@ -73,21 +73,21 @@ public class AuthChainTest {
     @Test
     public void storageAndHeaders() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        d0_2 store = new d0_2(context, "app1");
+        d0_2 store = new d0_2(context, "authStore");
         store.F("k", "v");
-        android.content.SharedPreferences prefs = context.getSharedPreferences("com.google.firebase.auth.api.Store.app1", 0);
+        android.content.SharedPreferences prefs = context.getSharedPreferences("com.google.firebase.auth.api.Store.authStore", 0);
         prefs.edit().putString("plain", "p").commit();
         assertEquals("ENCRYPTED v p null", prefs.getString("k", "").substring(0, 9) + " " + store.E("k") + " " + store.E("plain") + " " + store.E("missing"));
-        new FirebaseApp(context, "stored", "1:1");
-        String phone = "{factorIdKey:phone,enrollmentTimestamp:5,phoneNumber:'+1'}";
-        JSONObject json = new JSONObject("{cachedTokenState:'{access_token:i}',applicationName:stored,anonymous:false,userInfos:['{userId:u1}'],"
+        new FirebaseApp(context, "authStored", "1:1");
+        String phone = "{factorIdKey:phone,enrollmentTimestamp:5}";
+        JSONObject json = new JSONObject("{cachedTokenState:'{access_token:i}',applicationName:authStored,anonymous:false,userInfos:['{userId:u1}'],"
                 + "userMetadata:{lastSignInTimestamp:2,creationTimestamp:1},passkeyInfo:['{credentialId:c,name:n,displayName:d}'],"
                 + "userMultiFactorInfo:[\"" + phone + "\",'{factorIdKey:totp,enrollmentTimestamp:6,totpInfo:{}}']}");
         AuthUser user = store.D(json);
         assertEquals("u1 2 i false 2 1", user.getId() + " " + user.version + " " + user.tokenState.b + " " + user.isAnonymous + " " + user.multiFactors.size() + " " + user.passkeys.size());
         assertNotNull(user.metadata);
         assertNull(store.D(json.put("userMultiFactorInfo", new JSONArray().put(phone.replace("enrollmentT", "t")))));
-        FirebaseApp app = new FirebaseApp(context, "headers", "1:9");
+        FirebaseApp app = new FirebaseApp(context, "authHeaders", "1:9");
         java.net.URLConnection c = new java.net.URL("https://example.invalid/").openConnection();
         new Coordinator(context, app, "en").addHeaders((java.net.HttpURLConnection) c);
         assertEquals("Android/Fallback/en/FirebaseCore-Android 1:9", c.getRequestProperty("X-Client-Version") + " " + c.getRequestProperty("X-Firebase-GMPID"));

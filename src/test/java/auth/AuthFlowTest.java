@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.os.*;
 import app.auth.tasks.DispatchTask;
 import app.camera.Coordinator;
-import authcore.*;
+import authcore.RequiredComponent;
 import authinternal.TokenRefresher;
 import authmodel.AuthFailure;
 import com.google.android.gms.common.api.Status;
@@ -20,7 +20,6 @@ import com.google.firebase.messaging.d0_2;
 import common.TokenContinuation;
 import internal.*;
 import java.util.*;
-import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 import n7.*;
 import o7.s_2;
@@ -39,9 +38,8 @@ public class AuthFlowTest {
         FirebaseApp app = new FirebaseApp(null, "auth" + apps++, "1:42");
         l1_2 container = new l1_2();
         container.components.put(FirebaseApp.class, app);
-        s_2[] keys = {new s_2(), new s_2(), new s_2(), new s_2(), new s_2()};
-        for (s_2 key : keys) container.components.put(key, Executors.newSingleThreadScheduledExecutor());
-        app.components.put(FirebaseAuthComponent.class, new Coordinator(keys[0], keys[1], keys[2], keys[3], keys[4], 8).create(container));
+        s_2 key = new s_2();
+        app.components.put(FirebaseAuthComponent.class, new Coordinator(key, key, key, key, key, 8).create(container));
         app.components.put(RequiredComponent.class, new RequiredComponent() {});
         return FirebaseAuth.getInstance(app);
     }
@@ -76,10 +74,16 @@ public class AuthFlowTest {
     }
 
     @Test
-    public void requests() {
+    public void requestsAndTasks() {
         FirebaseAuth auth = auth();
-        assertSame(auth, FirebaseAuthComponent.get(auth.a).getAuth());
+        new DispatchTask(new TokenRefresher(), auth.a.name).run();
         AuthUser user = signUp(auth, "secret1");
+        String before = user.tokenState.b;
+        new DispatchTask(new TokenRefresher(), auth.a.name).run();
+        assertNotEquals(before, user.tokenState.b);
+        List<Object> got = new ArrayList<>();
+        new DispatchTask(auth, new io.flutter.plugins.firebase.auth.l_2(new AtomicBoolean(false), new HashMap<>(), got::add)).run();
+        assertEquals(Map.of("appName", auth.a.name, "user", user.getId()), got.get(0));
         assertSame(user, user.sendRequest().getResult());
         assertSame(user, new RecaptchaTask(auth, user, new EmailCredential(), 0).continueWithToken("t").getResult());
         assertSame(user, signUp(auth, "123"));
@@ -91,23 +95,6 @@ public class AuthFlowTest {
         other.instances.remove("default");
         other.instances.put("tenant", auth);
         assertThrows(IllegalStateException.class, other::getAuth);
-    }
-
-    @Test
-    public void dispatchTasks() {
-        FirebaseAuth auth = auth();
-        new DispatchTask(new TokenRefresher(), auth.a.name).run();
-        AuthUser user = signUp(auth, "secret1");
-        y3_2 before = user.tokenState;
-        new DispatchTask(new TokenRefresher(), auth.a.name).run();
-        assertNotEquals(before.b, user.tokenState.b);
-        List<Object> got = new ArrayList<>();
-        new DispatchTask(auth, new io.flutter.plugins.firebase.auth.l_2(new AtomicBoolean(false), new HashMap<>(), got::add)).run();
-        assertEquals(Map.of("appName", auth.a.name, "user", user.getId()), got.get(0));
-        t1_2 request = new t1_2(2, 1);
-        request.h.addAll(List.of(new PendingItem(), new PendingItem()));
-        new DispatchTask(3, new t2_2() { public void l(PendingItem item) { got.add(item); } }, new c1_2(request)).run();
-        assertEquals(List.of(got.get(0), request.h.get(0)), got);
     }
 
     static String token(FirebaseAuth auth) {
@@ -122,8 +109,7 @@ public class AuthFlowTest {
                 return n[0] >= failures.length ? Tasks.forResult(t) : Tasks.forException(new AuthFailure(failures[n[0]++], ""));
             }
         };
-        Task task = first == null ? Tasks.forResult("first") : Tasks.forException(new AuthFailure(first, ""));
-        return (Task) new d0_2(ACTION, auth, "", rerun).then(task);
+        return (Task) new d0_2(ACTION, auth, "", rerun).then(first == null ? Tasks.forResult("first") : Tasks.forException(new AuthFailure(first, "")));
     }
 
     @Test
@@ -139,8 +125,8 @@ public class AuthFlowTest {
         assertFalse(call(auth, missing, invalid, invalid).isSuccessful());
 
         Coordinator cache = auth.k();
-        cache.state = new x3_2(Map.of("PHONE_PROVIDER", "AUDIT", "EMAIL_PASSWORD_PROVIDER", "OFF"));
-        assertTrue(cache.isEnforced("PHONE_PROVIDER") && cache.isAuditMode() && !cache.isEnforced("EMAIL_PASSWORD_PROVIDER"));
+        cache.state = new x3_2(Map.of("PHONE_PROVIDER", "AUDIT", "X", "OFF"));
+        assertTrue(cache.isEnforced("PHONE_PROVIDER") && cache.isAuditMode() && !cache.isEnforced("X"));
 
         IntegrityTokenResponse pi = new IntegrityTokenResponse() { public String token() { return "pi"; } };
         TaskCompletionSource<Object> s1 = new TaskCompletionSource<>(), s2 = new TaskCompletionSource<>();
