@@ -1,6 +1,6 @@
 /*
  * Stands in for the Play services Task API: the in-process result of an asynchronous operation.
- * It completes once (result, failure or cancel); listeners and continuations then run on their
+ * It completes once (result or failure); listeners and continuations then run on their
  * executor, or on the main thread when none is given.
  */
 package com.google.android.gms.tasks;
@@ -10,7 +10,6 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
 public class Task<TResult> {
@@ -27,23 +26,14 @@ public class Task<TResult> {
 
     private final List<Runnable> waiting = new ArrayList<>();
     private boolean complete;
-    private boolean canceled;
     private TResult result;
     private Exception exception;
 
     Task() {
     }
 
-    public synchronized boolean isComplete() {
-        return complete;
-    }
-
-    public synchronized boolean isCanceled() {
-        return canceled;
-    }
-
     public synchronized boolean isSuccessful() {
-        return complete && !canceled && exception == null;
+        return complete && exception == null;
     }
 
     public synchronized Exception getException() {
@@ -54,9 +44,6 @@ public class Task<TResult> {
         if (!complete) {
             throw new IllegalStateException("Task is not yet complete");
         }
-        if (canceled) {
-            throw new CancellationException("Task is already canceled.");
-        }
         if (exception != null) {
             throw new RuntimeException(exception);
         }
@@ -64,7 +51,7 @@ public class Task<TResult> {
     }
 
     // Completes the task once; false if it was already complete.
-    boolean finish(TResult value, Exception failure, boolean cancel) {
+    boolean finish(TResult value, Exception failure) {
         List<Runnable> steps;
         synchronized (this) {
             if (complete) {
@@ -73,7 +60,6 @@ public class Task<TResult> {
             complete = true;
             result = value;
             exception = failure;
-            canceled = cancel;
             notifyAll();
             steps = new ArrayList<>(waiting);
             waiting.clear();
@@ -102,34 +88,8 @@ public class Task<TResult> {
         post.run();
     }
 
-    public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
-        return addOnCompleteListener(MAIN, listener);
-    }
-
-    public Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener) {
-        whenDone(executor, () -> listener.onComplete(this));
-        return this;
-    }
-
-    public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
-        return addOnSuccessListener(MAIN, listener);
-    }
-
-    public Task<TResult> addOnSuccessListener(Executor executor, OnSuccessListener<? super TResult> listener) {
-        whenDone(executor, () -> {
-            if (isSuccessful()) {
-                listener.onSuccess(result);
-            }
-        });
-        return this;
-    }
-
     public Task<TResult> addOnFailureListener(OnFailureListener listener) {
-        return addOnFailureListener(MAIN, listener);
-    }
-
-    public Task<TResult> addOnFailureListener(Executor executor, OnFailureListener listener) {
-        whenDone(executor, () -> {
+        whenDone(MAIN, () -> {
             Exception failure = getException();
             if (failure != null) {
                 listener.onFailure(failure);
@@ -138,20 +98,14 @@ public class Task<TResult> {
         return this;
     }
 
-    public <R> Task<R> continueWith(Continuation<? super TResult, R> continuation) {
-        return continueWith(MAIN, continuation);
-    }
-
     @SuppressWarnings("unchecked")
     public <R> Task<R> continueWith(Executor executor, Continuation<? super TResult, R> continuation) {
         Task<R> next = new Task<>();
         whenDone(executor, () -> {
             try {
-                next.finish((R) ((Continuation) continuation).then(this), null, false);
-            } catch (CancellationException e) {
-                next.finish(null, null, true);
+                next.finish((R) ((Continuation) continuation).then(this), null);
             } catch (Exception e) {
-                next.finish(null, e, false);
+                next.finish(null, e);
             }
         });
         return next;
@@ -168,19 +122,16 @@ public class Task<TResult> {
             Task<R> inner;
             try {
                 inner = (Task<R>) ((Continuation) continuation).then(this);
-            } catch (CancellationException e) {
-                next.finish(null, null, true);
-                return;
             } catch (Exception e) {
-                next.finish(null, e, false);
+                next.finish(null, e);
                 return;
             }
             if (inner == null) {
-                next.finish(null, new NullPointerException("Continuation returned null"), false);
+                next.finish(null, new NullPointerException("Continuation returned null"));
                 return;
             }
             // The chained task finishes as the returned task does.
-            inner.whenDone(DIRECT, () -> next.finish(inner.result, inner.exception, inner.canceled));
+            inner.whenDone(DIRECT, () -> next.finish(inner.result, inner.exception));
         });
         return next;
     }

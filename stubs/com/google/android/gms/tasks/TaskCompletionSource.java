@@ -1,6 +1,6 @@
 /*
  * Stands in for the Play services TaskCompletionSource: the producer side of a Task, which
- * completes it with a result or an exception, or cancels it.
+ * completes it with a result or an exception.
  */
 package com.google.android.gms.tasks;
 
@@ -12,26 +12,22 @@ public class TaskCompletionSource<TResult> {
     }
 
     public void setResult(TResult result) {
-        if (!task.finish(result, null, false)) {
+        if (!task.finish(result, null)) {
             throw new IllegalStateException("Task is already complete");
         }
     }
 
     public boolean trySetResult(TResult result) {
-        return task.finish(result, null, false);
+        return task.finish(result, null);
     }
 
     public void setException(Exception e) {
-        if (!task.finish(null, e, false)) {
+        if (!task.finish(null, e)) {
             throw new IllegalStateException("Task is already complete");
         }
     }
 
     public boolean trySetException(Exception e) {
-        return task.finish(null, e, false);
-    }
-
-    public boolean trySetCanceled() {
-        return task.finish(null, null, true);
+        return task.finish(null, e);
     }
 }

@@ -5,7 +5,6 @@
 package com.google.android.gms.tasks;
 
 import java.util.concurrent.Callable;
-import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
@@ -15,13 +14,13 @@ public final class Tasks {
 
     public static <T> Task<T> forResult(T value) {
         Task<T> task = new Task<>();
-        task.finish(value, null, false);
+        task.finish(value, null);
         return task;
     }
 
     public static <T> Task<T> forException(Exception e) {
         Task<T> task = new Task<>();
-        task.finish(null, e, false);
+        task.finish(null, e);
         return task;
     }
 
@@ -29,9 +28,9 @@ public final class Tasks {
         Task<T> task = new Task<>();
         executor.execute(() -> {
             try {
-                task.finish(callable.call(), null, false);
+                task.finish(callable.call(), null);
             } catch (Exception e) {
-                task.finish(null, e, false);
+                task.finish(null, e);
             }
         });
         return task;
@@ -39,9 +38,6 @@ public final class Tasks {
 
     public static <T> T await(Task<T> task) throws ExecutionException, InterruptedException {
         task.waitDone();
-        if (task.isCanceled()) {
-            throw new CancellationException("Task is already canceled");
-        }
         if (!task.isSuccessful()) {
             throw new ExecutionException(task.getException());
         }
