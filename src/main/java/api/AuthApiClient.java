@@ -1,8 +1,7 @@
 /*
- * Stand-in client of the sign-in back end for one app, answering in process from the request:
- * sign-up makes a user whose id and tokens derive from the email, other user requests return the
- * user, token refresh re-derives the id token, and the reCAPTCHA config lists no enforced
- * provider. Each request's callback hears the outcome; the Task carries it too.
+ * Client of the sign-in back end for one app: each request goes through the app's transports
+ * (identity toolkit v1 and v2, secure token), keyed by the app's id, and the back end's answer,
+ * or its refusal, reaches the request's callback and the returned Task.
  */
 package api;
 
@@ -14,89 +13,116 @@ import authimpl.StoredUserInfo;
 
 import authmodel.AuthFailure;
 
+import com.google.android.gms.internal.firebase_auth_api.h4_2;
+import com.google.android.gms.internal.firebase_auth_api.k3_2;
+import com.google.android.gms.internal.firebase_auth_api.m2_2;
+import com.google.android.gms.internal.firebase_auth_api.o2_2;
+import com.google.android.gms.internal.firebase_auth_api.q2_2;
 import com.google.android.gms.internal.firebase_auth_api.r1_2;
+import com.google.android.gms.internal.firebase_auth_api.r3_2;
 import com.google.android.gms.internal.firebase_auth_api.s1_2;
+import com.google.android.gms.internal.firebase_auth_api.s3_2;
 import com.google.android.gms.internal.firebase_auth_api.u2_2;
+import com.google.android.gms.internal.firebase_auth_api.w2;
 import com.google.android.gms.internal.firebase_auth_api.x3_2;
 import com.google.android.gms.internal.firebase_auth_api.y3_2;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 
 import internal.AuthUser;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.UUID;
+import java.util.function.Function;
 
 import runtime.ErrorStatus;
 
 public final class AuthApiClient {
     public final FirebaseApp app;
+    final m2_2 v1 = new m2_2("https://www.googleapis.com/identitytoolkit/v3/relyingparty", null);
+    final m2_2 v2 = new m2_2("https://identitytoolkit.googleapis.com/v2", null);
+    final m2_2 secureToken = new m2_2("https://securetoken.googleapis.com/v1", null);
 
     public AuthApiClient(FirebaseApp app) {
         this.app = app;
     }
 
     public Task<Object> s(r1_2 request) {
-        return Tasks.forResult(new x3_2(new HashMap<>()));
+        return post(v2.m("/recaptchaConfig", app.c.b), request, new x3_2(new HashMap<>()), null, reply -> reply);
     }
 
+    // Sign-up makes the user from the new account; any other user request looks the user up.
     public Task execute(u2_2 request) {
-        if (!(request instanceof s1_2)) {
-            return succeed(request.e, request.d);
+        if (request instanceof s1_2) {
+            String email = ((s1_2) request).email;
+            return post(v1.m("/signupNewUser", app.c.b), request, new h4_2(), request.e, reply -> {
+                h4_2 account = (h4_2) reply;
+                AuthUser user = new AuthUser(request.app, Collections.singletonList(
+                        new StoredUserInfo(account.a, "firebase", email, false, null, null, null, null)));
+                user.isAnonymous = Boolean.FALSE;
+                user.tokenState = new y3_2(account.d, account.c, account.e, "Bearer");
+                return user;
+            });
         }
-        s1_2 signUp = (s1_2) request;
-        if (signUp.email == null || !signUp.email.contains("@")) {
-            return fail(request.e, "INVALID_EMAIL");
-        }
-        if (signUp.password == null || signUp.password.length() < 6) {
-            return fail(request.e, "WEAK_PASSWORD");
-        }
-        String uid = derive("uid", signUp.tenantId + "/" + signUp.email);
-        AuthUser user = new AuthUser(request.app, Collections.singletonList(
-                new StoredUserInfo(uid, "firebase", signUp.email, false, null, null, null, null)));
-        user.isAnonymous = Boolean.FALSE;
-        user.tokenState = new y3_2(derive("id", uid), derive("refresh", uid), 3600L, "Bearer");
-        return succeed(request.e, user);
+        AuthUser user = (AuthUser) request.d;
+        String idToken = user.tokenState == null ? null : user.tokenState.b;
+        return post(v1.m("/getAccountInfo", app.c.b), idToken, new r3_2(), request.e, reply -> {
+            s3_2 account = (s3_2) ((r3_2) reply).a.a.get(0);
+            return user.updateEntries(Collections.singletonList(
+                    new StoredUserInfo(user.getId(), "firebase", account.b, false, null, null, null, null)));
+        });
     }
 
     public Task linkEmailCredential(FirebaseApp app, AuthRequestBase user, EmailCredential credential, String recaptchaToken, AuthCallback callback) {
-        if (credential == null) {
-            return fail(callback, "INVALID_IDP_RESPONSE");
-        }
-        return succeed(callback, user);
+        AuthUser linked = (AuthUser) user;
+        k3_2 request = new k3_2(credential, linked.tokenState == null ? null : linked.tokenState.b, callback.auth.k);
+        request.recaptchaToken = recaptchaToken;
+        return post(v1.m("/verifyAssertion", app.c.b), request, new h4_2(), callback, reply -> {
+            h4_2 tokens = (h4_2) reply;
+            linked.tokenState = new y3_2(tokens.d, tokens.c, tokens.e, "Bearer");
+            return linked;
+        });
     }
 
-    // The signed-in user's token; a forced refresh re-issues the id token from the refresh token.
+    // The signed-in user's token; a forced refresh trades the refresh token for new tokens.
     public Task getToken(AuthUser user, boolean forceRefresh) {
         y3_2 token = user.tokenState;
         if (token == null) {
             return Tasks.forException(new AuthFailure("TOKEN_EXPIRED", "The user's token is no longer valid"));
         }
-        if (forceRefresh) {
-            token = new y3_2(derive("id", token.a + System.nanoTime()), token.a, 3600L, token.d);
-            user.tokenState = token;
+        if (!forceRefresh) {
+            return Tasks.forResult(token);
         }
-        return Tasks.forResult(token);
+        return post(secureToken.m("/token", app.c.b), token, new h4_2(), null, reply -> {
+            h4_2 tokens = (h4_2) reply;
+            user.tokenState = new y3_2(tokens.d, tokens.c, tokens.e, token.d);
+            return user.tokenState;
+        });
     }
 
-    static String derive(String label, String value) {
-        return UUID.nameUUIDFromBytes((label + ":" + value).getBytes(StandardCharsets.UTF_8)).toString();
-    }
+    // Posts one request; the answer, as mapped by result, or the refusal goes to callback and Task.
+    static Task<Object> post(String url, Object request, q2_2 response, AuthCallback callback, Function<q2_2, Object> result) {
+        TaskCompletionSource<Object> source = new TaskCompletionSource<>();
+        o2_2.E(url, request, new w2() {
+            @Override
+            public void m(q2_2 reply) {
+                Object value = result.apply(reply);
+                if (callback != null) {
+                    callback.onResult((AuthRequestBase) value);
+                }
+                source.setResult(value);
+            }
 
-    static Task succeed(AuthCallback callback, AuthRequestBase user) {
-        if (callback != null && user != null) {
-            callback.onResult(user);
-        }
-        return Tasks.forResult(user);
-    }
-
-    static Task fail(AuthCallback callback, String code) {
-        if (callback != null) {
-            callback.onFailure(ErrorStatus.fromMessage(code));
-        }
-        return Tasks.forException(new AuthFailure(code, code));
+            @Override
+            public void zza_2(String status) {
+                if (callback != null) {
+                    callback.onFailure(ErrorStatus.fromMessage(status));
+                }
+                source.setException(new AuthFailure(status.split(" : ")[0], status));
+            }
+        }, response, null);
+        return source.getTask();
     }
 }

@@ -3,9 +3,11 @@
  */
 package auth;
 
+import authmodel.CredentialData;
+
 import safeparcel.ParcelableBase;
 
-public abstract class Credential extends ParcelableBase {
+public abstract class Credential extends ParcelableBase implements CredentialData {
     public abstract String getProvider();
 
     public abstract String getSignInMethod();

@@ -3,5 +3,11 @@
  */
 package auth;
 
-public class EmailCredential {
+import authmodel.CredentialData;
+
+public class EmailCredential implements CredentialData {
+    @Override
+    public String getProvider() {
+        return "password";
+    }
 }

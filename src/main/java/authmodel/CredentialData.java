@@ -1,7 +1,8 @@
 /*
- * A credential handed to a link-credential request.
+ * A credential handed to a link-credential request; the link adds its provider to the account.
  */
 package authmodel;
 
-public abstract class CredentialData {
+public interface CredentialData {
+    String getProvider();
 }

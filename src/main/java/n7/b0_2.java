@@ -1,24 +1,25 @@
 /*
- * reCAPTCHA Enterprise stand-in step: turns the tenant's reCAPTCHA config into a token for one
- * action (derived from the app id and the action), and serves as the fallback verifier when Play
+ * reCAPTCHA Enterprise step: asks the reCAPTCHA client of the site key in the tenant's fetched
+ * reCAPTCHA config for the token of one action, and serves as the fallback verifier when Play
  * Integrity gives no token.
  */
 package n7;
 
 import android.app.Activity;
-import android.util.Base64;
+import android.app.Application;
 
 import app.camera.Coordinator;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.internal.firebase_auth_api.x3_2;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.recaptcha.Recaptcha;
 import com.google.android.recaptcha.RecaptchaAction;
+import com.google.android.recaptcha.RecaptchaTasksClient;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
-
-import java.nio.charset.StandardCharsets;
 
 public final class b0_2 implements Continuation<Object, Task<Object>> {
     public final Coordinator cache;
@@ -34,12 +35,14 @@ public final class b0_2 implements Continuation<Object, Task<Object>> {
         if (!configTask.isSuccessful()) {
             return Tasks.forException(configTask.getException());
         }
-        String seed = ((FirebaseApp) cache.store).c.b + ":" + action;
-        return Tasks.forResult(Base64.encodeToString(seed.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
+        String siteKey = ((x3_2) configTask.getResult()).siteKey;
+        Task<RecaptchaTasksClient> client = Recaptcha.getTasksClient((Application) ((FirebaseApp) cache.store).a, siteKey);
+        return client.continueWithTask(done -> done.isSuccessful()
+                ? (Task) done.getResult().executeTask(action) : Tasks.forException(done.getException()));
     }
 
     public void b(FirebaseAuth auth, y_2 request, Activity activity, TaskCompletionSource<Object> source) {
-        Task<Object> token = (Task<Object>) cache.getRecaptchaToken(auth.k == null ? "" : auth.k, Boolean.FALSE, action);
+        Task<Object> token = (Task<Object>) cache.getRecaptchaToken(auth.k, Boolean.FALSE, action);
         token.continueWithTask(done -> {
             if (done.isSuccessful()) {
                 source.trySetResult(new c0_2((String) done.getResult(), null, null));

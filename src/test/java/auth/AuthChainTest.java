@@ -3,6 +3,7 @@ package auth;
 import static org.junit.Assert.*;
 
 import android.content.Context;
+import authimpl.StoredUserInfo;
 import app.camera.Coordinator;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.firebase_auth_api.*;
@@ -20,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 public class AuthChainTest {
     static class Sink extends n1_2 implements f2_2 {
         final List<Object> got = new ArrayList<>();
-        public void e(y3_2 token, s3_2 user) { got.add(token.b.startsWith("id") ? "old" : "new " + token.d); }
+        public void e(y3_2 token, s3_2 user) { got.add(user.f.a); }
         public void g(Status status) { got.add(status.a + ":" + status.b); }
         public void m(q2_2 response) {}
         public void zza_2(String status) { got.add(status); }
@@ -40,8 +41,10 @@ public class AuthChainTest {
 
     @Test
     public void accountUpdate() {
+        AuthUser signedUp = AuthFlowTest.signUp(AuthFlowTest.auth(), "secret1");
+        y3_2 token = signedUp.tokenState;
         g4_2 request = new g4_2(0);
-        request.b = "id0";
+        request.b = token.b;
         request.d = "e@x.y";
         ((t3_2) request.p).a.addAll(List.of("PHOTO_URL", "delete_passkey"));
         s3_2 user = new s3_2();
@@ -51,22 +54,23 @@ public class AuthChainTest {
         user.f.a.add("google.com");
         Sink sink = new Sink();
         c1_2 api = api("k");
-        y3_2 token = new y3_2("id0", "r0", 1L, "Bearer");
         new Coordinator(api, sink, sink, token, request).m(lookup(user));
-        assertEquals("e@x.y N null [] []", user.b + " " + user.d + " " + user.e + " " + user.m + " " + user.f.a);
+        assertEquals("e@x.y N null [] [password]", user.b + " " + user.d + " " + user.e + " " + user.m + " " + user.f.a);
+        // A reload shows the account as the back end now has it.
+        assertEquals("e@x.y", ((StoredUserInfo) ((AuthUser) signedUp.sendRequest().getResult()).userInfos.get(0)).email);
         new Coordinator(api, sink, sink, token, request).m(lookup());
         new Coordinator(api(null), sink, sink, token, request).m(lookup(new s3_2()));
+        new d0_2(api, new GitHubAuthCredential("gh"), "t", sink).m(token);
         sink.d = api;
-        new Coordinator(sink, sink, token, "google.com", sink).m(lookup(new s3_2()));
+        new Coordinator(sink, sink, token, "password", sink).m(lookup(new s3_2()));
         new Coordinator(sink, sink, token, "google.com", sink).m(lookup());
         new Coordinator(sink, sink, token, "google.com", sink).zza_2("USER_DISABLED");
 
-        new d0_2(api, new authmodel.CredentialData() {}, "t", sink).m(token);
         new d0_2(api, (authmodel.CredentialData) null, "t", sink).m(token);
         new d0_2(api, "enr1", "t", sink).m(token);
         new d0_2(api, "", "t", sink).m(token);
         new d0_2(api, "enr1", "t", sink).zza_2("TOKEN_EXPIRED : gone");
-        assertEquals("[new Bearer, No users, API_KEY_INVALID, new Bearer, No users., 17005:null, new Bearer, 17004:null, new Bearer, "
+        assertEquals("[[password], No users, API_KEY_INVALID, [password, github.com], [github.com], No users., 17005:null, 17004:null, [], "
                 + "17499:MISSING_MFA_ENROLLMENT_ID, 17021:gone]", sink.got.toString());
     }
 

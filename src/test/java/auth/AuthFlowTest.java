@@ -35,7 +35,7 @@ public class AuthFlowTest {
 
     // Plays the component runtime: registers what the registrar builds.
     static FirebaseAuth auth() {
-        FirebaseApp app = new FirebaseApp(null, "auth" + apps++, "1:42");
+        FirebaseApp app = new FirebaseApp(null, "auth" + apps, "1:" + apps++);
         l1_2 container = new l1_2();
         container.components.put(FirebaseApp.class, app);
         s_2 key = new s_2();
@@ -84,21 +84,20 @@ public class AuthFlowTest {
         List<Object> got = new ArrayList<>();
         new DispatchTask(auth, new io.flutter.plugins.firebase.auth.l_2(new AtomicBoolean(false), new HashMap<>(), got::add)).run();
         assertEquals(Map.of("appName", auth.a.name, "user", user.getId()), got.get(0));
-        assertSame(user, user.sendRequest().getResult());
-        assertSame(user, new RecaptchaTask(auth, user, new EmailCredential(), 0).continueWithToken("t").getResult());
-        assertSame(user, signUp(auth, "123"));
+        y3_2 beforeLink = user.tokenState;
+        new RecaptchaTask(auth, user, new EmailCredential(), 0).continueWithToken("t");
+        assertNotEquals(beforeLink.b, user.tokenState.b);
+        assertEquals("WEAK_PASSWORD", ((AuthFailure) new RecaptchaTask(auth, "a@b.c", "123", 1).continueWithToken("").getException()).errorCode);
         new AuthStatusHandler(auth, user).onStatus(new Status(17499, "x"));
         assertSame(user, auth.f);
-        new AuthStatusHandler(auth, user).onStatus(new Status(17021, null));
+        // A token the back end never issued: its user is unknown, so the auth signs out.
+        user.tokenState = new y3_2("forged", "r", 1L, "Bearer");
+        assertFalse(user.sendRequest().isSuccessful());
         assertNull(auth.f);
         FirebaseAuthComponent other = FirebaseAuthComponent.get(auth().a);
         other.instances.remove("default");
         other.instances.put("tenant", auth);
         assertThrows(IllegalStateException.class, other::getAuth);
-    }
-
-    static String token(FirebaseAuth auth) {
-        return android.util.Base64.encodeToString((auth.a.c.b + ":" + ACTION).getBytes(), 2);
     }
 
     // Fails with the given codes in turn, then succeeds with the token.
@@ -115,12 +114,18 @@ public class AuthFlowTest {
     @Test
     public void recaptcha() {
         FirebaseAuth auth = auth();
+        o2_2.enforce(auth.a.c.b, null, "EMAIL_PASSWORD_PROVIDER", "ENFORCE");
+        RecaptchaTask signUp = new RecaptchaTask(auth, "r@b.c", "secret1", 1);
+        Task first = signUp.continueWithToken("");
+        assertEquals("MISSING_RECAPTCHA_TOKEN", ((AuthFailure) first.getException()).errorCode);
+        // No tenant: the token is fetched under "*" and the sign-up reruns with it.
+        Object signedUp = ((Task) new d0_2(ACTION, auth, auth.k, signUp).then(first)).getResult();
+        assertTrue(signedUp == auth.f && signedUp != null && auth.k().isEnforced("EMAIL_PASSWORD_PROVIDER"));
         assertEquals("first", call(auth, null).getResult());
         assertFalse(call(auth, "ERROR_WEAK_PASSWORD").isSuccessful());
         String missing = "ERROR_MISSING_RECAPTCHA_TOKEN", invalid = "ERROR_INVALID_RECAPTCHA_TOKEN";
-        assertEquals(token(auth), call(auth, missing).getResult());
         Task config = auth.k().cachedTask("*");
-        assertEquals(token(auth), call(auth, missing, invalid).getResult());
+        assertEquals(String.class, call(auth, missing, invalid).getResult().getClass());
         assertNotSame(config, auth.k().cachedTask("*"));
         assertFalse(call(auth, missing, invalid, invalid).isSuccessful());
 
@@ -132,6 +137,7 @@ public class AuthFlowTest {
         TaskCompletionSource<Object> s1 = new TaskCompletionSource<>(), s2 = new TaskCompletionSource<>();
         new Coordinator(new b0_2(cache, ACTION), s1, auth, new y_2(), new Activity(), 15).onComplete(Tasks.forResult(pi));
         new Coordinator(new b0_2(cache, ACTION), s2, auth, new y_2(), new Activity(), 15).onComplete(Tasks.forException(new Exception()));
-        assertEquals("pi " + token(auth), ((c0_2) s1.getTask().getResult()).b + " " + ((c0_2) s2.getTask().getResult()).a);
+        assertEquals("pi", ((c0_2) s1.getTask().getResult()).b);
+        assertTrue(new RecaptchaTask(auth, "f@b.c", "secret1", 1).continueWithToken(((c0_2) s2.getTask().getResult()).a).isSuccessful());
     }
 }

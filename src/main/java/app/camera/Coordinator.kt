@@ -1131,7 +1131,7 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
      * The cached task is reused unless a refresh is forced or nothing is cached, and either way
      * the result is continued with b0_2 for the given action.
      */
-    fun getRecaptchaToken(tenantId: String, forceRefresh: Boolean?, action: RecaptchaAction): Task<*> {
+    fun getRecaptchaToken(tenantId: String?, forceRefresh: Boolean?, action: RecaptchaAction): Task<*> {
         var key = tenantId
         if (o2_2.q(key)) {
             key = "*"
@@ -1141,7 +1141,7 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
             .continueWithTask(n7.b0_2(this, action))
     }
 
-    fun fetchRecaptchaToken(tenantId: String, forceRefresh: Boolean?): Task<Any?> {
+    fun fetchRecaptchaToken(tenantId: String?, forceRefresh: Boolean?): Task<Any?> {
         var key = tenantId
         if (o2_2.q(key)) {
             key = "*"
@@ -1160,7 +1160,7 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
         return api.s(r1_2(tenant)).continueWithTask(n6.o0_2(this, key, 3, false)) as Task<Any?>
     }
 
-    fun cachedTask(tenantId: String): Task<Any?>? {
+    fun cachedTask(tenantId: String?): Task<Any?>? {
         // The map is read while holding the owner lock. An unknown key returns null.
         synchronized(owner!!) {
             return (config as HashMap<*, *>)[tenantId] as Task<Any?>?
