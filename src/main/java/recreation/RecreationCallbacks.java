@@ -1,6 +1,7 @@
 /*
  * Watches an activity being recreated: once the old instance is destroyed without having been
- * stopped, the next pause posts a reflective stop of it on its activity thread.
+ * stopped, its next pause (same token and hash) posts a reflective stop of it on its activity
+ * thread.
  */
 package recreation;
 
@@ -46,7 +47,14 @@ public final class RecreationCallbacks implements Application.ActivityLifecycleC
     @Override
     public void onActivityPaused(Activity a) {
         Object stopToken = token;
-        if (!destroyed || started || stopPosted || stopToken == null || thread == null) {
+        Object pausedToken;
+        try {
+            pausedToken = RecreationHelper.tokenField.get(a);
+        } catch (Throwable th) {
+            pausedToken = null;
+        }
+        if (!destroyed || started || stopPosted || stopToken == null || thread == null
+                || pausedToken != stopToken || a.hashCode() != activityHash) {
             return;
         }
         stopPosted = true;

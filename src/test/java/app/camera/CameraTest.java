@@ -18,6 +18,7 @@ import com.google.android.gms.internal.firebase_auth_api.l1_2;
 import com.google.firebase.messaging.d0_2;
 import common.OutputConfig;
 import internal.CompleterFutures;
+import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
@@ -143,19 +144,33 @@ public class CameraTest {
 
     int closes;
 
+    // Plays the native NV21 encoder that Robolectric lacks: the crop from offsets, BT.601 colours.
     @Implements(YuvImage.class)
     public static class ShadowYuv {
         @Implementation
-        protected boolean compressToJpeg(Rect r, int q, OutputStream out) throws java.io.IOException {
-            return ImageIO.write(new BufferedImage(r.width(), r.height(), BufferedImage.TYPE_BYTE_GRAY), "jpg", out);
+        protected static boolean nativeCompressToJpeg(byte[] nv21, int format, int w, int h, int[] offsets, int[] strides,
+                int quality, OutputStream out, byte[] temp) throws java.io.IOException {
+            BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < h; y++) {
+                for (int x = 0; x < w; x++) {
+                    int c = offsets[1] + y / 2 * strides[1] + x / 2 * 2;
+                    float luma = nv21[offsets[0] + y * strides[0] + x] & 255, v = (nv21[c] & 255) - 128, u = (nv21[c + 1] & 255) - 128;
+                    img.setRGB(x, y, new Color(clamp(luma + 1.402f * v), clamp(luma - 0.344f * u - 0.714f * v), clamp(luma + 1.772f * u)).getRGB());
+                }
+            }
+            return ImageIO.write(img, "jpg", out);
+        }
+
+        static int clamp(float value) {
+            return Math.max(0, Math.min(255, Math.round(value)));
         }
     }
 
-    i0.q1_2.Plane plane(byte[] b, int row) {
+    i0.q1_2.Plane plane(byte[] b, int row, int pixel) {
         return new i0.q1_2.Plane() {
             public ByteBuffer b() { return ByteBuffer.wrap(b); }
             public int c() { return row; }
-            public int d() { return 1; }
+            public int d() { return pixel; }
         };
     }
 
@@ -169,17 +184,26 @@ public class CameraTest {
     }
 
     Object convert(DispatchHolder h, byte[] jpeg, int format, r0.g_2 exif) throws Exception {
-        return ((y0.b_2) h.convertImage(new b_2(new y0.b_2(image(1, plane(jpeg, 0)), exif, format, null, null, 0, null, null), 90))).a;
+        return ((y0.b_2) h.convertImage(new b_2(new y0.b_2(image(1, plane(jpeg, 0, 1)), exif, format, null, null, 0, null, null), 90))).a;
     }
 
     @Test
     @Config(shadows = ShadowYuv.class)
     public void e4_convertImageEncodesOrRepairsAndAlwaysCloses() throws Exception {
         var q = new DispatchHolder(new o0.c2_2(List.of(new androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk())), 0);
-        byte[] uv = new byte[64];
-        var yuv = new y0.b_2(image(16, plane(new byte[256], 16), plane(uv, 8), plane(uv, 8)), null, 35, null, new Rect(2, 2, 10, 10), 90, new Matrix(), null);
+        // Chroma rows 0-2 (image rows 0-5) are red, the rest blue; chroma samples sit 2 bytes apart.
+        byte[] luma = new byte[256], u = new byte[128], v = new byte[128];
+        Arrays.fill(luma, (byte) 128);
+        for (int i = 0; i < 128; i++) {
+            u[i] = (byte) (i < 48 ? 64 : 224);
+            v[i] = (byte) (i < 48 ? 224 : 64);
+        }
+        var yuv = new y0.b_2(image(16, plane(luma, 16, 1), plane(u, 16, 2), plane(v, 16, 2)), null, 35, null, new Rect(2, 2, 10, 10), 90, new Matrix(), null);
         y0.b_2 out = (y0.b_2) q.convertImage(new b_2(yuv, 90));
         assertEquals(new Size(8, 8), out.d);
+        BufferedImage jpeg = ImageIO.read(new java.io.ByteArrayInputStream((byte[]) out.a));
+        Color red = new Color(jpeg.getRGB(4, 1)), blue = new Color(jpeg.getRGB(4, 6));
+        assertTrue(red.getRed() > 200 && red.getBlue() < 60 && blue.getBlue() > 200 && blue.getRed() < 60);
         assertEquals(ExifInterface.ORIENTATION_ROTATE_90, out.b.a.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0));
         byte[] junk = {-1, -40, 0, 0, 0, -1, -40, -1, -39}, tail = {-1, -40, 0, -1};
         assertArrayEquals(Arrays.copyOfRange(junk, 5, 9), (byte[]) convert(q, junk, 256, out.b));

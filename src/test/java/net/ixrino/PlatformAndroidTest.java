@@ -86,7 +86,7 @@ public class PlatformAndroidTest {
     }
 
     @Test
-    public void lifecycleUnregisterAndRecreate() {
+    public void lifecycleUnregisterAndRecreate() throws Exception {
         Activity live = Robolectric.buildActivity(Activity.class).setup().get();
         Activity finishing = Robolectric.buildActivity(Activity.class).setup().get();
         finishing.finish();
@@ -99,6 +99,14 @@ public class PlatformAndroidTest {
         new DispatchTask(11, app, cb).run();
         Robolectric.buildActivity(Activity.class).setup();
         assertEquals(List.of("destroyed", "created"), log);
+        // Below API 28 the stop is posted on the recreated instance's pause, not another's.
+        recreation.RecreationCallbacks watch = new recreation.RecreationCallbacks(live);
+        watch.token = recreation.RecreationHelper.tokenField.get(live);
+        watch.onActivityDestroyed(live);
+        watch.onActivityPaused(finishing);
+        assertFalse(watch.stopPosted);
+        watch.onActivityPaused(live);
+        assertTrue(watch.stopPosted);
     }
 
     static class Mode extends ActionModeBase {
