@@ -125,6 +125,7 @@ public class AuthFlowTest {
         assertFalse(call(auth, "ERROR_WEAK_PASSWORD").isSuccessful());
         String missing = "ERROR_MISSING_RECAPTCHA_TOKEN", invalid = "ERROR_INVALID_RECAPTCHA_TOKEN";
         Task config = auth.k().cachedTask("*");
+        assertNotNull(config);
         assertEquals(String.class, call(auth, missing, invalid).getResult().getClass());
         assertNotSame(config, auth.k().cachedTask("*"));
         assertFalse(call(auth, missing, invalid, invalid).isSuccessful());
