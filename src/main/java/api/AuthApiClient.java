@@ -62,13 +62,12 @@ public final class AuthApiClient {
                 AuthUser user = new AuthUser(request.app, Collections.singletonList(
                         new StoredUserInfo(account.a, "firebase", email, false, null, null, null, null)));
                 user.isAnonymous = Boolean.FALSE;
-                user.tokenState = new y3_2(account.d, account.c, account.e, "Bearer");
+                user.tokenState = tokenState(account, "Bearer");
                 return user;
             });
         }
         AuthUser user = (AuthUser) request.d;
-        String idToken = user.tokenState == null ? null : user.tokenState.b;
-        return post(v1.m("/getAccountInfo", app.c.b), idToken, new r3_2(), request.e, reply -> {
+        return post(v1.m("/getAccountInfo", app.c.b), idToken(user), new r3_2(), request.e, reply -> {
             s3_2 account = (s3_2) ((r3_2) reply).a.a.get(0);
             return user.updateEntries(Collections.singletonList(
                     new StoredUserInfo(user.getId(), "firebase", account.b, false, null, null, null, null)));
@@ -77,11 +76,10 @@ public final class AuthApiClient {
 
     public Task linkEmailCredential(FirebaseApp app, AuthRequestBase user, EmailCredential credential, String recaptchaToken, AuthCallback callback) {
         AuthUser linked = (AuthUser) user;
-        k3_2 request = new k3_2(credential, linked.tokenState == null ? null : linked.tokenState.b, callback.auth.k);
+        k3_2 request = new k3_2(credential, idToken(linked), callback.auth.k);
         request.recaptchaToken = recaptchaToken;
         return post(v1.m("/verifyAssertion", app.c.b), request, new h4_2(), callback, reply -> {
-            h4_2 tokens = (h4_2) reply;
-            linked.tokenState = new y3_2(tokens.d, tokens.c, tokens.e, "Bearer");
+            linked.tokenState = tokenState((h4_2) reply, "Bearer");
             return linked;
         });
     }
@@ -96,10 +94,17 @@ public final class AuthApiClient {
             return Tasks.forResult(token);
         }
         return post(secureToken.m("/token", app.c.b), token, new h4_2(), null, reply -> {
-            h4_2 tokens = (h4_2) reply;
-            user.tokenState = new y3_2(tokens.d, tokens.c, tokens.e, token.d);
+            user.tokenState = tokenState((h4_2) reply, token.d);
             return user.tokenState;
         });
+    }
+
+    static String idToken(AuthUser user) {
+        return user.tokenState == null ? null : user.tokenState.b;
+    }
+
+    static y3_2 tokenState(h4_2 reply, String type) {
+        return new y3_2(reply.d, reply.c, reply.e, type);
     }
 
     // Posts one request; the answer, as mapped by result, or the refusal goes to callback and Task.

@@ -10,10 +10,10 @@ import android.app.Application;
 
 import app.camera.Coordinator;
 
+import com.google.android.gms.internal.firebase_auth_api.x3_2;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.internal.firebase_auth_api.x3_2;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.recaptcha.Recaptcha;
 import com.google.android.recaptcha.RecaptchaAction;

@@ -49,9 +49,7 @@ public final class o2_2 {
         }
         String key = url.substring(keyAt + 5);
         if (request instanceof r1_2) {
-            x3_2 config = (x3_2) response;
-            config.siteKey = derive("site", key + "/" + ((r1_2) request).a);
-            config.modes.putAll(RECAPTCHA.getOrDefault(key + "/" + ((r1_2) request).a, new HashMap<>()));
+            recaptchaConfig(key, ((r1_2) request).a, (x3_2) response);
             return null;
         }
         if (request instanceof s1_2) {
@@ -132,16 +130,23 @@ public final class o2_2 {
         return issue(account, response);
     }
 
+    // Fills the reCAPTCHA config of an app key and tenant: its site key and the modes given to it.
+    static x3_2 recaptchaConfig(String key, String tenantId, x3_2 config) {
+        config.siteKey = derive("site", key + "/" + tenantId);
+        config.modes.putAll(RECAPTCHA.getOrDefault(key + "/" + tenantId, new HashMap<>()));
+        return config;
+    }
+
     // Where the tenant enforces reCAPTCHA on email and password, a token of its site key is needed.
     static String checkRecaptcha(String key, String tenantId, String token) {
-        String mode = RECAPTCHA.getOrDefault(key + "/" + tenantId, new HashMap<>()).get("EMAIL_PASSWORD_PROVIDER");
-        if (!"ENFORCE".equals(mode)) {
+        x3_2 config = recaptchaConfig(key, tenantId, new x3_2(new HashMap<>()));
+        if (!"ENFORCE".equals(config.a("EMAIL_PASSWORD_PROVIDER"))) {
             return null;
         }
         if (token == null || token.isEmpty()) {
             return "MISSING_RECAPTCHA_TOKEN";
         }
-        return token.startsWith(derive("site", key + "/" + tenantId) + ".") ? null : "INVALID_RECAPTCHA_TOKEN";
+        return token.startsWith(config.siteKey + ".") ? null : "INVALID_RECAPTCHA_TOKEN";
     }
 
     // Every successful account call issues fresh tokens; the old ones keep finding the account.
