@@ -1,6 +1,6 @@
 /*
- * Forwards events to a delegate publisher only when its allowed set contains the DeclaredEvent
- * class, and otherwise throws.
+ * Forwards events to a delegate publisher only when its allowed set contains the event's type,
+ * and otherwise throws.
  */
 package app.internal;
 
@@ -17,7 +17,7 @@ public final class FilteredEventPublisher implements eventbus.EventPublisher {
 
     @Override // eventbus.EventPublisher
     public final void publish(eventbus.Event event) {
-        if (this.allowed.contains(eventtypes.DeclaredEvent.class)) {
+        if (this.allowed.contains(event.type)) {
             this.delegate.publish(event);
         } else {
             // The exception message holds the prefix, then the event's string form, then a period.

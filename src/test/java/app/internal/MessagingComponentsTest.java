@@ -38,10 +38,10 @@ public class MessagingComponentsTest {
     @Test
     public void publishesOnlyDeclaredEvents() {
         List<eventbus.Event> got = new ArrayList<>();
-        eventbus.Event event = new eventbus.Event();
-        new FilteredEventPublisher(Collections.singleton(eventtypes.DeclaredEvent.class), got::add).publish(event);
+        eventbus.Event event = new eventbus.Event(String.class);
+        new FilteredEventPublisher(Collections.singleton(String.class), got::add).publish(event);
         assertEquals(Arrays.asList(event), got);
-        RuntimeException e = assertThrows(RuntimeException.class, () -> new FilteredEventPublisher(Collections.emptySet(), got::add).publish(event));
+        RuntimeException e = assertThrows(RuntimeException.class, () -> new FilteredEventPublisher(Collections.singleton(eventtypes.DeclaredEvent.class), got::add).publish(event));
         assertEquals("Attempting to publish an undeclared event " + event + ".", e.getMessage());
         assertEquals(1, got.size());
     }

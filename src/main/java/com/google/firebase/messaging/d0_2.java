@@ -842,11 +842,11 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
                                 "Falling back to recaptcha enterprise flow for action " + action
                             );
                         }
-                        // Creates the auth instance's reCAPTCHA helper on first use, assigning it
-                        // under the auth lock, then reads it back through `k()`.
-                        if (auth.k() == null) {
-                            Coordinator newHelper = new Coordinator(auth.a, auth);
-                            synchronized (auth) {
+                        // Creates the auth instance's reCAPTCHA helper on first use, checking and
+                        // assigning it under the auth lock, then reads it back through `k()`.
+                        synchronized (auth) {
+                            if (auth.k() == null) {
+                                Coordinator newHelper = new Coordinator(auth.a, auth);
                                 auth.l = newHelper;
                             }
                         }
