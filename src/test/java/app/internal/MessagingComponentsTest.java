@@ -41,7 +41,7 @@ public class MessagingComponentsTest {
         eventbus.Event event = new eventbus.Event(String.class);
         new FilteredEventPublisher(Collections.singleton(String.class), got::add).publish(event);
         assertEquals(Arrays.asList(event), got);
-        RuntimeException e = assertThrows(RuntimeException.class, () -> new FilteredEventPublisher(Collections.singleton(eventtypes.DeclaredEvent.class), got::add).publish(event));
+        RuntimeException e = assertThrows(RuntimeException.class, () -> new FilteredEventPublisher(Collections.singleton(Integer.class), got::add).publish(event));
         assertEquals("Attempting to publish an undeclared event " + event + ".", e.getMessage());
         assertEquals(1, got.size());
     }
