@@ -86,7 +86,6 @@ import io.flutter.plugins.googlesignin.GoogleSignInPlugin;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -272,7 +271,7 @@ public final class Dispatcher implements Resolver, OnCompleteListener, AsyncTran
                         // same locked block. Each camera's release result gets a listener that
                         // runs on the callback executor.
                         repository.releasingCameras.addAll(repository.cameras.values());
-                        for (CameraHandle cameraHandle : (Collection<CameraHandle>) repository.cameras.values()) {
+                        for (CameraHandle cameraHandle : repository.cameras.values()) {
                             cameraHandle.release().addListener(new io.flutter.plugins.firebase.auth.h_2(24, repository, cameraHandle), ExecutorProvider.callbackExecutor());
                         }
                         repository.cameras.clear();

@@ -76,8 +76,7 @@ public final class ComponentFactory implements EglThread.ReleaseMonitor, Instanc
     }
 
     public static void throwIllegalStateWith(Object obj, String str) {
-        String str2 = new StringBuilder(str).append(obj).toString();
-        throw new IllegalStateException(str2);
+        throw new IllegalStateException(new StringBuilder(str).append(obj).toString());
     }
 
     public static void throwRuntime(String str) {

@@ -13,15 +13,15 @@ public final class LibraryVersion {
     public final String libraryName;
     public final String version;
 
-    public LibraryVersion(String str, String str2) {
-        this.libraryName = str;
-        if (str2 == null) {
+    public LibraryVersion(String libraryName, String version) {
+        this.libraryName = libraryName;
+        if (version == null) {
             // A null version is rejected with a message. The throw after it ends this path even if
             // the helper returns normally.
             ComponentFactory.throwNullPointer("Null version");
             throw null;
         }
-        this.version = str2;
+        this.version = version;
     }
 
     public final boolean equals(Object obj) {

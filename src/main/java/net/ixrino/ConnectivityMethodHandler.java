@@ -4,7 +4,6 @@
  */
 package net.ixrino;
 
-import android.net.ConnectivityManager;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
@@ -25,7 +24,7 @@ public final class ConnectivityMethodHandler implements MethodChannel.MethodCall
             ConnectivityProvider provider = this.source;
             // The result is computed at call time from the active network, not taken from any
             // cached stream value.
-            result.success(ConnectivityProvider.connectionTypes(((ConnectivityManager) provider.manager).getNetworkCapabilities(((ConnectivityManager) provider.manager).getActiveNetwork())));
+            result.success(ConnectivityProvider.connectionTypes(provider.manager.getNetworkCapabilities(provider.manager.getActiveNetwork())));
             return;
         }
         result.notImplemented();

@@ -8,7 +8,6 @@ package net.ixrino;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -43,7 +42,7 @@ public final class ConnectivityStreamHandler extends BroadcastReceiver implement
         NetworkChangeCallback networkChangeCallback = this.networkCallback;
         if (networkChangeCallback != null) {
             try {
-                ((ConnectivityManager) this.source.manager).unregisterNetworkCallback(networkChangeCallback);
+                this.source.manager.unregisterNetworkCallback(networkChangeCallback);
             } catch (Exception ignored) {
             } finally {
                 // Cleared in finally so that a failed unregister still leaves no stale callback
@@ -58,8 +57,8 @@ public final class ConnectivityStreamHandler extends BroadcastReceiver implement
         this.sink = eventSink;
         this.networkCallback = new NetworkChangeCallback(this);
         ConnectivityProvider provider = this.source;
-        ((ConnectivityManager) provider.manager).registerDefaultNetworkCallback(this.networkCallback);
-        ArrayList types = ConnectivityProvider.connectionTypes(((ConnectivityManager) provider.manager).getNetworkCapabilities(((ConnectivityManager) provider.manager).getActiveNetwork()));
+        provider.manager.registerDefaultNetworkCallback(this.networkCallback);
+        ArrayList types = ConnectivityProvider.connectionTypes(provider.manager.getNetworkCapabilities(provider.manager.getActiveNetwork()));
         DeliveryTask deliveryTask = new DeliveryTask(2, this, types);
         this.handler.post(deliveryTask);
     }
@@ -70,7 +69,7 @@ public final class ConnectivityStreamHandler extends BroadcastReceiver implement
         // Broadcasts arriving before any onListen find no sink and are ignored.
         if (eventSink != null) {
             ConnectivityProvider provider = this.source;
-            eventSink.success(ConnectivityProvider.connectionTypes(((ConnectivityManager) provider.manager).getNetworkCapabilities(((ConnectivityManager) provider.manager).getActiveNetwork())));
+            eventSink.success(ConnectivityProvider.connectionTypes(provider.manager.getNetworkCapabilities(provider.manager.getActiveNetwork())));
         }
     }
 }

@@ -27,7 +27,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
         ConnectivityStreamHandler connectivityStreamHandler = this.owner;
         // Uses the capabilities of the network reported here, not a fresh query of the active
         // network.
-        ArrayList types = ConnectivityProvider.connectionTypes(((ConnectivityManager) connectivityStreamHandler.source.manager).getNetworkCapabilities(network));
+        ArrayList types = ConnectivityProvider.connectionTypes(connectivityStreamHandler.source.manager.getNetworkCapabilities(network));
         DeliveryTask deliveryTask = new DeliveryTask(2, connectivityStreamHandler, types);
         connectivityStreamHandler.handler.post(deliveryTask);
     }

@@ -72,7 +72,7 @@ public final class TaskRunner implements Runnable {
             case 0:
                 ConnectivityStreamHandler connectivityStreamHandler = (ConnectivityStreamHandler) this.target;
                 EventChannel.EventSink eventSink = connectivityStreamHandler.sink;
-                ConnectivityManager connectivityManager = (ConnectivityManager) connectivityStreamHandler.source.manager;
+                ConnectivityManager connectivityManager = connectivityStreamHandler.source.manager;
                 // Reads the currently active network rather than any particular one, so after a
                 // loss it reports whatever network is active now.
                 eventSink.success(ConnectivityProvider.connectionTypes(connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork())));

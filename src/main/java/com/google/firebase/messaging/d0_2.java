@@ -136,7 +136,6 @@ import io.flutter.embedding.engine.FlutterJNI;
 
 import java.io.File;
 import java.net.URL;
-import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
@@ -167,6 +166,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
 
 import pipeline.EncoderHandle;
 import pipeline.StageConfig;
@@ -360,9 +360,7 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
         this.c = scope;
         this.d = sharedState;
         ab.f_2 block = new ab.f_2(this, null, 3);
-        BufferOverflow strategy = BufferOverflow.SUSPEND;
-        EmptyCoroutineContext context2 = EmptyCoroutineContext.INSTANCE;
-        this.e = new ProducerFlow(block, context2, -2, strategy);
+        this.e = new ProducerFlow(block, EmptyCoroutineContext.INSTANCE, Channel.BUFFERED, BufferOverflow.SUSPEND);
     }
 
     /**
@@ -383,8 +381,8 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
         // the first int there is the element count.
         if (offset != 0) {
             int fieldPosition = offset + buffer.position;
-            int vectorPosition = ((ByteBuffer) buffer.buffer).getInt(fieldPosition) + fieldPosition;
-            entryCount = ((ByteBuffer) buffer.buffer).getInt(vectorPosition);
+            int vectorPosition = buffer.buffer.getInt(fieldPosition) + fieldPosition;
+            entryCount = buffer.buffer.getInt(vectorPosition);
         } else {
             entryCount = 0;
         }
@@ -397,8 +395,8 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
         int entryCount2;
         if (offset != 0) {
             int fieldPosition = offset + buffer.position;
-            int vectorPosition = ((ByteBuffer) buffer.buffer).getInt(fieldPosition) + fieldPosition;
-            entryCount2 = ((ByteBuffer) buffer.buffer).getInt(vectorPosition);
+            int vectorPosition = buffer.buffer.getInt(fieldPosition) + fieldPosition;
+            entryCount2 = buffer.buffer.getInt(vectorPosition);
         } else {
             entryCount2 = 0;
         }
@@ -409,14 +407,14 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
             // Writes entry i's code point from item field 4 into cells i*2 and i*2+1. For entry 1
             // that is index 2 onward. A BMP code point fills only the first cell of its pair, and
             // an absent field writes code point 0.
-            Character.toChars(offset != 0 ? ((ByteBuffer) view.buffer).getInt(offset + view.position) : 0, (char[]) this.c, i * 2);
+            Character.toChars(offset != 0 ? view.buffer.getInt(offset + view.position) : 0, (char[]) this.c, i * 2);
             view = entry.item();
             offset = view.fieldOffset(16);
             int j;
             if (offset != 0) {
                 int fieldPosition = offset + view.position;
-                int vectorPosition = ((ByteBuffer) view.buffer).getInt(fieldPosition) + fieldPosition;
-                j = ((ByteBuffer) view.buffer).getInt(vectorPosition);
+                int vectorPosition = view.buffer.getInt(fieldPosition) + fieldPosition;
+                j = view.buffer.getInt(vectorPosition);
             } else {
                 j = 0;
             }
@@ -430,8 +428,8 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
             int codepointCount;
             if (offset != 0) {
                 int fieldPosition = offset + view.position;
-                int vectorPosition = ((ByteBuffer) view.buffer).getInt(fieldPosition) + fieldPosition;
-                codepointCount = ((ByteBuffer) view.buffer).getInt(vectorPosition);
+                int vectorPosition = view.buffer.getInt(fieldPosition) + fieldPosition;
+                codepointCount = view.buffer.getInt(vectorPosition);
             } else {
                 codepointCount = 0;
             }
@@ -754,8 +752,8 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
         ArrayList<ActionModeWrapper> menuModeWrappers = (ArrayList<ActionModeWrapper>) this.d;
         int wrappersCount = menuModeWrappers.size();
 
-        for (int i3=0; i3<wrappersCount; ++i3) {
-            ActionModeWrapper menuModeWrapper = (ActionModeWrapper) menuModeWrappers.get(i3);
+        for (int i = 0; i < wrappersCount; i++) {
+            ActionModeWrapper menuModeWrapper = menuModeWrappers.get(i);
             if (menuModeWrapper != null && menuModeWrapper.mode == mode) {
                 return menuModeWrapper;
             }
@@ -1196,11 +1194,10 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
     public j8_2 A() {
         Integer keySize = (Integer) this.b;
         if (keySize != null) {
-            if ((Integer) this.c != null) {
-                if ((Integer) this.d != null) {
-                    int intValue = keySize;
+            if (this.c != null) {
+                if (this.d != null) {
                     c7_2 variant = (c7_2) this.e;
-                    return new j8_2(intValue, variant);
+                    return new j8_2(keySize, variant);
                 }
                 Failures.fail("Tag size is not set");
             } else {
@@ -1220,9 +1217,9 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
     public ja_2 B() {
         ia_2 kem = (ia_2) this.b;
         if (kem != null) {
-            if ((ha_2) this.c != null) {
-                if ((ga_2) this.d != null) {
-                    if ((c7_2) this.e != null) {
+            if (this.c != null) {
+                if (this.d != null) {
+                    if (this.e != null) {
                         if (kem.equals(ia_2.h) && !((ha_2) this.c).equals(ha_2.d)) {
                             Failures.fail("Only SHA256 KDF is supported with X-Wing KEM");
                             return null;
@@ -1250,16 +1247,15 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
     public gd C() throws GeneralSecurityException {
         Integer keySize = (Integer) this.b;
         if (keySize != null) {
-            if ((Integer) this.c != null) {
-                if ((fd) this.d != null) {
-                    if (keySize.intValue() < 16) {
+            if (this.c != null) {
+                if (this.d != null) {
+                    if (keySize < 16) {
                         throw new InvalidAlgorithmParameterException(String.format("Invalid key size in bytes %d; must be at least 16 bytes",
-                                (Integer) this.b));
+                                keySize));
                     }
                     Integer tagSize = (Integer) this.c;
-                    int intValue = tagSize;
                     fd hashType = (fd) this.d;
-                    if (intValue < 10) {
+                    if (tagSize < 10) {
                         throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; must be at least 10 bytes",
                                 tagSize));
                     }
@@ -1267,22 +1263,22 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
                     // for SHA384 and 64 for SHA512. For example, a 33-byte tag with `fd.d` throws,
                     // while 32 passes.
                     if (hashType == fd.b) {
-                        if (intValue > 20) {
+                        if (tagSize > 20) {
                             throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 20 bytes for SHA1",
                                     tagSize));
                         }
                     } else if (hashType == fd.c) {
-                        if (intValue > 28) {
+                        if (tagSize > 28) {
                             throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 28 bytes for SHA224",
                                     tagSize));
                         }
                     } else if (hashType == fd.d) {
-                        if (intValue > 32) {
+                        if (tagSize > 32) {
                             throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 32 bytes for SHA256",
                                     tagSize));
                         }
                     } else if (hashType == fd.e) {
-                        if (intValue > 48) {
+                        if (tagSize > 48) {
                             throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 48 bytes for SHA384",
                                     tagSize));
                         }
@@ -1291,12 +1287,12 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
                             Failures.fail("unknown hash type; must be SHA256, SHA384 or SHA512");
                             return null;
                         }
-                        if (intValue > 64) {
+                        if (tagSize > 64) {
                             throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 64 bytes for SHA512",
                                     tagSize));
                         }
                     }
-                    return new gd((Integer) this.b, (Integer) this.c, (c7_2) this.e, (fd) this.d);
+                    return new gd(keySize, tagSize, (c7_2) this.e, hashType);
                 }
                 Failures.fail("hash type is not set");
                 return null;
@@ -1450,7 +1446,7 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
      * logs at debug level if that level is enabled.
      */
     public boolean f(Context context) {
-        if ((Boolean) this.d == null) {
+        if (this.d == null) {
             this.d = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0;
         }
         if (!(Boolean) this.d && Log.isLoggable("FirebaseMessaging", 3)) {
@@ -1464,7 +1460,7 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
      * Same as `f`, but for WAKE_LOCK, cached in `c`.
      */
     public boolean g(Context context) {
-        if ((Boolean) this.c == null) {
+        if (this.c == null) {
             this.c = context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == 0;
         }
         if (!(Boolean) this.c && Log.isLoggable("FirebaseMessaging", 3)) {
@@ -1578,11 +1574,11 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
                 if (hmacKey != null) {
                     if (parameters.a == ((g1_2) aesKey.b).a.length) {
                         if (parameters.b == ((g1_2) hmacKey.b).a.length) {
-                            if (parameters.a() && (Integer) this.e == null) {
+                            if (parameters.a() && this.e == null) {
                                 Failures.fail("Cannot create key without ID requirement with parameters with ID requirement");
                                 return null;
                             }
-                            if (!((d8) this.b).a() && (Integer) this.e != null) {
+                            if (!((d8) this.b).a() && this.e != null) {
                                 Failures.fail("Cannot create key with ID requirement with parameters without ID requirement");
                                 return null;
                             }
@@ -1626,12 +1622,11 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
     public g8_2 z() {
         Integer keySize = (Integer) this.b;
         if (keySize != null) {
-            if ((Integer) this.c != null) {
-                if ((Integer) this.d != null) {
-                    int intValue = keySize;
+            if (this.c != null) {
+                if (this.d != null) {
                     int ivSize = (Integer) this.c;
                     c7_2 variant = (c7_2) this.e;
-                    return new g8_2(intValue, ivSize, variant);
+                    return new g8_2(keySize, ivSize, variant);
                 }
                 Failures.fail("Tag size is not set");
             } else {
