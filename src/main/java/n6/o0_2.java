@@ -1,6 +1,6 @@
 /*
  * Callbacks whose role is fixed by `kind`. Kinds 24 and 25 receive a linked surface output (a
- * y0.j) and hand it to the processor of their owner: a tag-28 d0_2 node or a kind-16
+ * y0.LinkedSurfaceOutput) and hand it to the processor of their owner: a tag-28 d0_2 node or a kind-16
  * Coordinator. Kind 3 continues a reCAPTCHA config request of a kind-14 Coordinator: it caches
  * the reply task under the key `target` and keeps the config as the current one.
  */
@@ -36,7 +36,7 @@ public final class o0_2 implements ResultCallback, Continuation<Object, Task<Obj
         if (kind == 24) {
             ((GlSurfaceProcessor) ((d0_2) owner).c).onOutputSurface(output);
         } else {
-            ((z0.e_2) ((Coordinator) owner).owner).onOutputSurface(output);
+            ((z0.DualSurfaceProcessor) ((Coordinator) owner).owner).onOutputSurface(output);
         }
     }
 

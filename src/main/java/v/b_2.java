@@ -5,12 +5,12 @@ package v;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import o0.c2_2;
+import o0.Quirks;
 
 public final class b_2 {
-    private static final c2_2 QUIRKS = new c2_2(new CopyOnWriteArrayList<>());
+    private static final Quirks QUIRKS = new Quirks(new CopyOnWriteArrayList<>());
 
-    public static c2_2 a() {
+    public static Quirks a() {
         return QUIRKS;
     }
 }

@@ -14,7 +14,7 @@ interface h_2<E> {
     fun d(element: E): Any?
 }
 
-/* The h_2 that q6.ze creates, backed by a coroutine channel. */
+/* The h_2 that q6.ChannelFactory creates, backed by a coroutine channel. */
 class BufferedChannel<E>(capacity: Int, overflow: BufferOverflow, onUndelivered: ((E) -> Any?)?) : h_2<E> {
     private val channel = Channel<E>(capacity, overflow, if (onUndelivered == null) null else { e: E -> onUndelivered(e); Unit })
 

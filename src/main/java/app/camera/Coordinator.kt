@@ -59,14 +59,14 @@ import java.util.Objects
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 import java.util.concurrent.ScheduledThreadPoolExecutor
-import q6.ee
-import q6.ob
+import q6.AtomicFlagFactory
+import q6.ComboCaptureCallback
 import runtime.MainThread
-import q6.t9_2
+import q6.ImageReaderFactory
 import runtime.DebugLog
 import runtime.ErrorStatus
 import runtime.MainExecutors
-import q6.ze
+import q6.ChannelFactory
 
 /**
  * Each constructor fixes kind and fills some of the five slots. The rest stay null. The interface
@@ -126,7 +126,7 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
      * guards below make each wiring step run at most once per node and input.
      */
     constructor(
-        captureConfig: o0.i1_2,
+        captureConfig: o0.ImageCaptureConfig,
         size: Size,
         characteristics: CameraCharacteristics,
         useWrappedReader: Boolean
@@ -136,14 +136,14 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
         this.owner = captureConfig
         // The option unpacker is the only way to turn the config into a capture builder. Without
         // one, construction always ends by throwing NullPointerException. The report names the
-        // config, using the u0.j.K option or falling back to the config's toString.
-        val unpacker = captureConfig.a(o0.a3.v, null) as t.s_2?
+        // config, using the u0.TargetNameOption.K option or falling back to the config's toString.
+        val unpacker = captureConfig.a(o0.UnpackerOption.v, null) as t.OptionUnpacker?
         if (unpacker == null) {
             val fallbackName = captureConfig.toString()
-            o7.t_2.h(captureConfig.a(u0.j.K, fallbackName) as String, "Implementation is missing option unpacker for ")
+            o7.t_2.h(captureConfig.a(u0.TargetNameOption.K, fallbackName) as String, "Implementation is missing option unpacker for ")
             throw NullPointerException()
         }
-        val captureBuilder = f0.x_2()
+        val captureBuilder = f0.CaptureBuilder()
         unpacker.a(captureConfig, captureBuilder)
         this.config = captureBuilder.f()
         // Fields a and f of the new node start as null. Field f is filled later only in
@@ -153,27 +153,27 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
         node.f = null
         this.state = node
         val defaultExecutor = MainExecutors.io()
-        // The executor comes from option u0.f_2.J, with MainExecutors.io() as the default. requireNonNull
+        // The executor comes from option u0.IoExecutorOption.J, with MainExecutors.io() as the default. requireNonNull
         // rejects an option explicitly set to null.
-        val executor = captureConfig.a(u0.f_2.J, defaultExecutor) as Executor?
+        val executor = captureConfig.a(u0.IoExecutorOption.J, defaultExecutor) as Executor?
         Objects.requireNonNull(executor)
-        val processor = n0.n_2(executor, characteristics)
+        val processor = n0.ProcessingNode(executor, characteristics)
         this.store = processor
         val formats = ArrayList<Int>()
         // A non-zero j1.g option yields two formats, [32, 256], and that later makes hasSecondary
         // true. Otherwise there is exactly one format. It is the R option if set, else 4101 or 32
         // if the buffer-format option equals one of them, else 256. For example, with R unset and
         // buffer format 32, formats becomes [32].
-        if ((captureConfig.a(o0.j1.g, 0) as Int) != 0) {
+        if ((captureConfig.a(o0.CaptureFormatOptions.g, 0) as Int) != 0) {
             formats.add(32)
             formats.add(256)
         } else {
-            val requestedFormat = captureConfig.a(o0.i1_2.R, null) as Int?
+            val requestedFormat = captureConfig.a(o0.ImageCaptureConfig.R, null) as Int?
             val format: Int
             if (requestedFormat != null) {
                 format = requestedFormat
             } else {
-                val bufferFormat = captureConfig.a(o0.j1.f, null) as Int?
+                val bufferFormat = captureConfig.a(o0.CaptureFormatOptions.f, null) as Int?
                 format = if (bufferFormat != null && bufferFormat == 4101) 4101
                 else if (bufferFormat != null && bufferFormat == 32) 32 else 256
             }
@@ -182,54 +182,54 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
         val inputFormat = captureConfig.inputFormat
         // If option T is present at all, construction stops with NullPointerException after
         // o7.t_2.l().
-        if (captureConfig.a(o0.i1_2.T, null) != null) {
+        if (captureConfig.a(o0.ImageCaptureConfig.T, null) != null) {
             o7.t_2.l()
             throw NullPointerException()
         }
-        val mainCallback = e2.f_2()
-        val secondCallback = e2.f_2()
-        val input = n0.a_2(size, inputFormat, formats, useWrappedReader, mainCallback, secondCallback)
+        val mainCallback = e2.Edge()
+        val secondCallback = e2.Edge()
+        val input = n0.CaptureNodeInput(size, inputFormat, formats, useWrappedReader, mainCallback, secondCallback)
         this.callback = input
         // This requires that the node has no input (e) and no reader wrapper (b) yet, so the same
         // node cannot be wired twice.
         util.Checks.requireState("CaptureNode does not support recreation yet.", node.e == null && node.b == null)
         node.e = input
-        val captureCallback = c1.i_2(node, 2)
+        val captureCallback = c1.TargetCaptureCallback(node, 2)
         // This is true only in the two-format case, which means option j1.g was non-zero.
         val hasSecondary = formats.size > 1
         val reader: capture.ImageSource
-        val secondaryReader: i0.u1_2?
-        val secondaryCallback: o0.o_2?
-        val primaryCallback: o0.o_2
-        val imageHandler: n0.h_2
+        val secondaryReader: i0.MetadataImageReader?
+        val secondaryCallback: o0.CameraCaptureCallback?
+        val primaryCallback: o0.CameraCaptureCallback
+        val imageHandler: n0.CaptureNodeConsumer
         // In unwrapped mode, readers are created directly with a capacity of 4. With two formats,
         // the primary reader uses 256 and the secondary uses 32, whatever inputFormat is. With one
         // format, the single reader uses inputFormat. Each reader's b is combined with
-        // captureCallback through ob.a.
+        // captureCallback through ComboCaptureCallback.a.
         if (!useWrappedReader) {
-            val primaryReader: i0.u1_2
+            val primaryReader: i0.MetadataImageReader
             if (hasSecondary) {
-                primaryReader = i0.u1_2(size.width, size.height, 256, 4)
+                primaryReader = i0.MetadataImageReader(size.width, size.height, 256, 4)
                 reader = primaryReader
-                primaryCallback = ob.a(captureCallback, primaryReader.b)
-                secondaryReader = i0.u1_2(size.width, size.height, 32, 4)
-                secondaryCallback = ob.a(captureCallback, secondaryReader.b)
+                primaryCallback = ComboCaptureCallback.a(captureCallback, primaryReader.b)
+                secondaryReader = i0.MetadataImageReader(size.width, size.height, 32, 4)
+                secondaryCallback = ComboCaptureCallback.a(captureCallback, secondaryReader.b)
             } else {
-                primaryReader = i0.u1_2(size.width, size.height, inputFormat, 4)
+                primaryReader = i0.MetadataImageReader(size.width, size.height, inputFormat, 4)
                 reader = primaryReader
-                primaryCallback = ob.a(captureCallback, primaryReader.b)
+                primaryCallback = ComboCaptureCallback.a(captureCallback, primaryReader.b)
                 secondaryCallback = null
                 secondaryReader = null
             }
-            imageHandler = n0.h_2(node, 0)
+            imageHandler = n0.CaptureNodeConsumer(node, 0)
         } else {
-            // In wrapped mode there is a single reader built by t9_2.a, and it is kept in node.f.
+            // In wrapped mode there is a single reader built by ImageReaderFactory.a, and it is kept in node.f.
             // No secondary reader exists, so the secondary steps below are skipped even when
             // hasSecondary is true.
-            val wrapped = t9_2.a(size.width, size.height, inputFormat, 4)
-            reader = f1.e0_2(wrapped)
+            val wrapped = ImageReaderFactory.a(size.width, size.height, inputFormat, 4)
+            reader = f1.ImageReaderSource(wrapped)
             node.f = reader
-            imageHandler = n0.h_2(node, 1)
+            imageHandler = n0.CaptureNodeConsumer(node, 1)
             secondaryCallback = null
             secondaryReader = null
             primaryCallback = captureCallback
@@ -245,33 +245,33 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
         // The input's main surface may be assigned only once. It wraps the reader's surface with
         // the capture size and inputFormat.
         util.Checks.requireState("The surface is already set.", input.c == null)
-        input.c = i0.m2_2(surface, size, inputFormat)
+        input.c = i0.ImmediateSurface(surface, size, inputFormat)
         // The node keeps a wrapper of the main reader, and unbind later hands that wrapper to the
         // cleanup callback. The reader's listener bridge.Dispatcher(node, 25) runs on MainExecutors.main().
-        node.b = i0.g2_2(reader)
+        node.b = i0.SafeCloseReader(reader)
         reader.f(bridge.Dispatcher(node, 25), MainExecutors.main())
         // This step runs only in unwrapped two-format mode. It mirrors the main-surface steps with
         // their own set-once guard, and it gives the node a second reader wrapper in field c.
         if (hasSecondary && secondaryReader != null) {
             val secondarySurface = secondaryReader.surface
             util.Checks.requireState("The secondary surface is already set.", input.d == null)
-            input.d = i0.m2_2(secondarySurface, size, inputFormat)
-            node.c = i0.g2_2(secondaryReader)
+            input.d = i0.ImmediateSurface(secondarySurface, size, inputFormat)
+            node.c = i0.SafeCloseReader(secondaryReader)
             secondaryReader.f(bridge.Dispatcher(node, 25), MainExecutors.main())
         }
         // Frames on the main callback go to the image handler chosen above, variant 0 unwrapped or
         // 1 wrapped. The second callback always goes to variant 2.
         mainCallback.b = imageHandler
-        secondCallback.b = n0.h_2(node, 2)
-        val requestCallback = e2.f_2()
-        val errorCallback = e2.f_2()
+        secondCallback.b = n0.CaptureNodeConsumer(node, 2)
+        val requestCallback = e2.Edge()
+        val errorCallback = e2.Edge()
         // The same output object is shared by the node and the processor. Its request and error
         // callbacks route into processor handlers 0 and 1.
-        val output = n0.c_2(requestCallback, errorCallback, inputFormat, formats)
+        val output = n0.CaptureNodeOutput(requestCallback, errorCallback, inputFormat, formats)
         node.d = output
         processor.d = output
-        requestCallback.b = n0.l_2(processor, 0)
-        errorCallback.b = n0.l_2(processor, 1)
+        requestCallback.b = n0.ProcessorConsumer(processor, 0)
+        errorCallback.b = n0.ProcessorConsumer(processor, 1)
         // The processor's stages are installed only after output wiring. Stage k is added only
         // when inputFormat is 35 or processor.n is set.
         processor.e = x7.d_2(22)
@@ -430,11 +430,11 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
      * Kind 0, used by createSession. sessionListener may be null and is passed on as is.
      */
     constructor(
-        executor: e0.o_2,
-        cameraConfig: b0.l_2,
-        sessionListener: f0.h0_2?,
-        workspace: w1_2,
-        pipelineOptions: b0.q1_2
+        executor: e0.CameraExecutor,
+        cameraConfig: b0.CameraConfig,
+        sessionListener: f0.SessionStateListener?,
+        workspace: CameraWorkspace,
+        pipelineOptions: b0.PipelineOptions
     ) {
         kind = 0
         this.owner = executor
@@ -445,16 +445,16 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
     }
 
     /**
-     * Kind 9, the batch collector. store is a channel from ze.a with capacity Int.MAX_VALUE, and
+     * Kind 9, the batch collector. store is a channel from ChannelFactory.a with capacity Int.MAX_VALUE, and
      * callback is the deque that collectBatches and propagateError fill. onBatch receives the live
      * deque, and onRemaining receives a copy of whatever is left after an error.
      */
-    constructor(onRemaining: c0.y3_2, onBatch: f0.u_2) {
+    constructor(onRemaining: c0.LeftoverHandler, onBatch: f0.BatchHandler) {
         kind = 9
         this.owner = onRemaining
         this.config = onBatch
-        this.state = ee.a(false)
-        this.store = ze.a(Int.MAX_VALUE, null, k3_2(this, 3), 2)
+        this.state = AtomicFlagFactory.a(false)
+        this.store = ChannelFactory.a(Int.MAX_VALUE, null, UndeliveredHandler(this, 3), 2)
         this.callback = kotlin.collections.ArrayDeque<Any?>()
     }
 
@@ -462,7 +462,7 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
      * Kind 16, used by linkOutput. processor sits in owner, and the two cameras fill config and
      * state.
      */
-    constructor(primaryCamera: camerabase.CameraHandle, secondaryCamera: camerabase.CameraHandle, processor: z0.e_2) {
+    constructor(primaryCamera: camerabase.CameraHandle, secondaryCamera: camerabase.CameraHandle, processor: z0.DualSurfaceProcessor) {
         kind = 16
         this.config = primaryCamera
         this.state = secondaryCamera
@@ -697,7 +697,7 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
                         // input. For example, if 3 are pending and the handler removes 2, the loop
                         // drains again at once.
                         val sizeBefore = pending.size
-                        (coordinator.config as f0.u_2).invoke(pending)
+                        (coordinator.config as f0.BatchHandler).invoke(pending)
                         if (sizeBefore == pending.size) {
                             break
                         }
@@ -782,7 +782,7 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
      * sample rates and channelCount must be positive. For example, a channelCount of 0 gives "
      * channelCount" in the report and a null return. All five slots must hold Int values.
      */
-    fun buildSettings(): i1.k_2? {
+    fun buildSettings(): i1.AudioSettings? {
         var ins = ""
         if (ins.isEmpty()) {
             val audioSource = owner as Int
@@ -790,7 +790,7 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
             val encodeSampleRate = state as Int
             val channelCount = store as Int
             val audioFormat = callback as Int
-            val settings = i1.k_2(audioSource, captureSampleRate, encodeSampleRate, channelCount, audioFormat)
+            val settings = i1.AudioSettings(audioSource, captureSampleRate, encodeSampleRate, channelCount, audioFormat)
             if (audioSource == -1) {
                 ins = " audioSource"
             }
@@ -821,7 +821,7 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
      * callback give " surface dynamicRange". Only when nothing is missing are the slots cast and
      * the options built.
      */
-    fun buildOptions(): o0.k_2? {
+    fun buildOptions(): o0.SessionOutputConfig? {
         var missing = if (owner == null) " surface" else ""
         if (config == null) {
             missing += " sharedSurfaces"
@@ -836,8 +836,8 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
             missing += " dynamicRange"
         }
         if (missing.isEmpty()) {
-            return o0.k_2(
-                owner as o0.b1_2, config as List<*>, state as Int, store as Int, callback as i0.i0_2
+            return o0.SessionOutputConfig(
+                owner as o0.SessionSurface, config as List<*>, state as Int, store as Int, callback as i0.DynamicRange
             )
         }
         o7.t_2.n("Missing required properties:$missing")
@@ -846,7 +846,7 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
 
     /**
      * Tears down a kind-12 pipeline. Each surface is closed first. When that surface's e future
-     * completes, an n0.i_2 step on MainExecutors.main() receives the matching reader wrapper: the main one, null
+     * completes, an n0.ReaderCloseStep step on MainExecutors.main() receives the matching reader wrapper: the main one, null
      * for the extra surface, or the secondary one.
      */
     fun unbind() {
@@ -856,9 +856,9 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
 
         MainThread.check()
 
-        val input = node.e as n0.a_2
-        val mainReader = node.b as i0.g2_2
-        val secondaryReader = node.c as i0.g2_2?
+        val input = node.e as n0.CaptureNodeInput
+        val mainReader = node.b as i0.SafeCloseReader
+        val secondaryReader = node.c as i0.SafeCloseReader?
 
         val mainSurface = input.c
         Objects.requireNonNull(mainSurface)
@@ -866,12 +866,12 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
 
         val closedSurface = input.c
         Objects.requireNonNull(closedSurface)
-        toolkit.FutureChain.e(closedSurface.e).addListener(n0.i_2(mainReader, 0), MainExecutors.main())
+        toolkit.FutureChain.e(closedSurface.e).addListener(n0.ReaderCloseStep(mainReader, 0), MainExecutors.main())
 
         val extraSurface = input.e
         if (extraSurface != null) {
             extraSurface.a()
-            toolkit.FutureChain.e(input.e.e).addListener(n0.i_2(null, 1), MainExecutors.main())
+            toolkit.FutureChain.e(input.e.e).addListener(n0.ReaderCloseStep(null, 1), MainExecutors.main())
         }
 
         // The secondary surface is handled only when input.h has more than one entry, and it is
@@ -880,28 +880,28 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
             val secondarySurface = input.d
             if (secondarySurface != null) {
                 secondarySurface.a()
-                toolkit.FutureChain.e(input.d.e).addListener(n0.i_2(secondaryReader, 2), MainExecutors.main())
+                toolkit.FutureChain.e(input.d.e).addListener(n0.ReaderCloseStep(secondaryReader, 2), MainExecutors.main())
             }
         }
     }
 
     /**
      * Kind 0. The workspace's b and the config's o must be non-null. Camera info is looked up by
-     * cameraConfig.a, and b0.t_2.c derives a value from it that is passed to the new g1_2 along
+     * cameraConfig.a, and b0.CameraCapabilities.c derives a value from it that is passed to the new CaptureSession along
      * with the given maps.
      */
-    fun createSession(stream: z1, attributes: Map<*, *>, states: Map<*, *>): g1_2 {
-        val executor = owner as e0.o_2
-        val cameraConfig = config as b0.l_2
+    fun createSession(stream: StreamGraph, attributes: Map<*, *>, states: Map<*, *>): CaptureSession {
+        val executor = owner as e0.CameraExecutor
+        val cameraConfig = config as b0.CameraConfig
         val rotation = cameraConfig.i
-        val sessionListener = state as f0.h0_2?
-        val pipelineOptions = callback as b0.q1_2
-        val workspace = store as w1_2
+        val sessionListener = state as f0.SessionStateListener?
+        val pipelineOptions = callback as b0.PipelineOptions
+        val workspace = store as CameraWorkspace
         Objects.requireNonNull(workspace.b)
         Objects.requireNonNull(cameraConfig.o)
-        val cameraInfo = (workspace.a as t1_2).d(cameraConfig.a)
-        val supported = b0.t_2.c(cameraInfo)
-        return g1_2(stream, executor, rotation, attributes, states, sessionListener, pipelineOptions, supported)
+        val cameraInfo = (workspace.a as CameraInfoSource).d(cameraConfig.a)
+        val supported = b0.CameraCapabilities.c(cameraInfo)
+        return CaptureSession(stream, executor, rotation, attributes, states, sessionListener, pipelineOptions, supported)
     }
 
     fun linkOutput(
@@ -913,7 +913,7 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
     ) {
         val outputEdge = entry.value as processing.FrameEdge
         DebugLog.debug("DualSurfaceProcessorNode", "     -> outputEdge = $outputEdge")
-        val outputConfig = entry.key as z0.a_2
+        val outputConfig = entry.key as z0.DualOutputConfig
         // Each camera's info uses its edge's sizes and the output config's fields. A camera object
         // is passed only when that edge's c flag is set, otherwise null.
         val primaryInfo = capture.CameraInputDetails(
@@ -938,13 +938,13 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
         util.Checks.requireState("Consumer can only be linked once.", !outputEdge.consumerLinked)
         outputEdge.consumerLinked = true
         val settableSurface = outputEdge.settableSurface
-        // When the settable surface's future resolves, y0.j builds the output with the primary
+        // When the settable surface's future resolves, y0.LinkedSurfaceOutput builds the output with the primary
         // config's format and both camera infos. The result is then handed to n6.o0_2 with this
         // coordinator as owner. Both steps run on MainExecutors.main().
         toolkit.FutureChain.listen(
             toolkit.FutureChain.chain(
                 settableSurface.surfaceFuture(),
-                y0.j(outputEdge, settableSurface, format, primaryInfo, secondaryInfo),
+                y0.LinkedSurfaceOutput(outputEdge, settableSurface, format, primaryInfo, secondaryInfo),
                 MainExecutors.main()
             ),
             n6.o0_2(this, outputEdge, 25, false),
@@ -1029,7 +1029,7 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
         }
     }
 
-    fun hasPending(event: f0.p_2): Boolean {
+    fun hasPending(event: f0.BatchEvent): Boolean {
         // This is true when store.d(event) returns anything other than a ya.n_2 value.
         return (store as ya.h_2<Any?>).d(event) !is ya.n_2
     }

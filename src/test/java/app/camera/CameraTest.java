@@ -48,21 +48,21 @@ public class CameraTest {
 
     @Test
     public void e1_captureNodeIsWiredAndUnbound() {
-        Map<o0.f_2, Object> opts = new HashMap<>();
+        Map<o0.ConfigOption, Object> opts = new HashMap<>();
         CameraCharacteristics ch = ShadowCameraCharacteristics.newCameraCharacteristics();
-        assertThrows(IllegalStateException.class, () -> new Coordinator(new o0.i1_2(opts, 35), VGA, ch, false));
-        opts.put(o0.a3.v, (t.s_2) (c, b) -> b.a.put("f", c.format));
-        opts.put(o0.j1.g, 1);
-        var c = new Coordinator(new o0.i1_2(opts, 35), VGA, ch, false);
+        assertThrows(IllegalStateException.class, () -> new Coordinator(new o0.ImageCaptureConfig(opts, 35), VGA, ch, false));
+        opts.put(o0.UnpackerOption.v, (t.OptionUnpacker) (c, b) -> b.a.put("f", c.format));
+        opts.put(o0.CaptureFormatOptions.g, 1);
+        var c = new Coordinator(new o0.ImageCaptureConfig(opts, 35), VGA, ch, false);
         assertEquals(35, ((Map<?, ?>) c.config).get("f"));
         l1_2 node = (l1_2) c.state;
-        n0.a_2 in = (n0.a_2) node.e;
+        n0.CaptureNodeInput in = (n0.CaptureNodeInput) node.e;
         assertEquals(Arrays.asList(32, 256), in.h);
         c.unbind();
         idle();
         assertTrue(in.c.closed && in.d.closed);
         for (Object g : new Object[] {node.b, node.c}) {
-            assertThrows(IllegalStateException.class, () -> ((f1.e0_2) ((i0.g2_2) g).reader).reader.acquireLatestImage());
+            assertThrows(IllegalStateException.class, () -> ((f1.ImageReaderSource) ((i0.SafeCloseReader) g).reader).reader.acquireLatestImage());
         }
     }
 
@@ -79,19 +79,19 @@ public class CameraTest {
         o.settableSurface.future.complete(surface);
         idle();
         gl.glThread.submit(() -> { }).get();
-        assertSame(cam, ((y0.j) gl.outputs.get(0)).primary.camera);
+        assertSame(cam, ((y0.LinkedSurfaceOutput) gl.outputs.get(0)).primary.camera);
         assertThrows(IllegalStateException.class, () -> node.a(in, out.entrySet().iterator().next()));
         node.p();
         idle();
         assertTrue(gl.released.get() && o.closed);
 
-        var dual = new z0.e_2();
+        var dual = new z0.DualSurfaceProcessor();
         var c16 = new Coordinator(cam, cam, dual);
         FrameEdge d = edge(0);
-        c16.linkOutput(cam, null, edge(0), d, new AbstractMap.SimpleEntry<>(new z0.a_2(oc, oc), d));
+        c16.linkOutput(cam, null, edge(0), d, new AbstractMap.SimpleEntry<>(new z0.DualOutputConfig(oc, oc), d));
         d.settableSurface.future.complete(surface);
         idle();
-        y0.j linked = (y0.j) dual.outputs.get(0);
+        y0.LinkedSurfaceOutput linked = (y0.LinkedSurfaceOutput) dual.outputs.get(0);
         assertTrue(linked.primary.camera == cam && linked.secondary.camera == null);
         c16.store = new scope.EntryMap();
         ((scope.EntryMap) c16.store).put(oc, d);
@@ -105,23 +105,23 @@ public class CameraTest {
         shadowOf(ch).set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, new int[] {0, 3});
         CameraManager cm = RuntimeEnvironment.getApplication().getSystemService(CameraManager.class);
         shadowOf(cm).addCamera("1", ch);
-        var cfg = new b0.l_2();
+        var cfg = new b0.CameraConfig();
         cfg.a = "1";
-        var ws = new w1_2();
-        ws.a = new t1_2(cm);
-        var c = new Coordinator(new e0.o_2(), cfg, null, ws, new b0.q1_2());
-        assertThrows(NullPointerException.class, () -> c.createSession(new z1(), Map.of(), Map.of()));
+        var ws = new CameraWorkspace();
+        ws.a = new CameraInfoSource(cm);
+        var c = new Coordinator(new e0.CameraExecutor(), cfg, null, ws, new b0.PipelineOptions());
+        assertThrows(NullPointerException.class, () -> c.createSession(new StreamGraph(), Map.of(), Map.of()));
         ws.b = cfg.o = "device";
-        assertArrayEquals(new int[] {0, 3}, c.createSession(new z1(), Map.of(), Map.of()).supported);
+        assertArrayEquals(new int[] {0, 3}, c.createSession(new StreamGraph(), Map.of(), Map.of()).supported);
 
         var b = new Coordinator(0);
-        b.owner = new o0.b1_2();
+        b.owner = new o0.SessionSurface();
         b.store = -1;
         assertEquals("Missing required properties: sharedSurfaces mirrorMode dynamicRange",
             assertThrows(IllegalStateException.class, b::buildOptions).getMessage());
         b.config = List.of();
         b.state = 1;
-        b.callback = new i0.i0_2();
+        b.callback = new i0.DynamicRange();
         assertEquals(-1, b.buildOptions().surfaceGroupId);
     }
 
@@ -166,16 +166,16 @@ public class CameraTest {
         }
     }
 
-    i0.q1_2.Plane plane(byte[] b, int row, int pixel) {
-        return new i0.q1_2.Plane() {
+    i0.ImageProxy.Plane plane(byte[] b, int row, int pixel) {
+        return new i0.ImageProxy.Plane() {
             public ByteBuffer b() { return ByteBuffer.wrap(b); }
             public int c() { return row; }
             public int d() { return pixel; }
         };
     }
 
-    i0.q1_2 image(int side, i0.q1_2.Plane... planes) {
-        return new i0.q1_2() {
+    i0.ImageProxy image(int side, i0.ImageProxy.Plane... planes) {
+        return new i0.ImageProxy() {
             public int getWidth() { return side; }
             public int getHeight() { return side; }
             public Plane[] a() { return planes; }
@@ -183,14 +183,14 @@ public class CameraTest {
         };
     }
 
-    Object convert(DispatchHolder h, byte[] jpeg, int format, r0.g_2 exif) throws Exception {
-        return ((y0.b_2) h.convertImage(new b_2(new y0.b_2(image(1, plane(jpeg, 0, 1)), exif, format, null, null, 0, null, null), 90))).a;
+    Object convert(DispatchHolder h, byte[] jpeg, int format, r0.Exif exif) throws Exception {
+        return ((y0.ImagePacket) h.convertImage(new JpegInput(new y0.ImagePacket(image(1, plane(jpeg, 0, 1)), exif, format, null, null, 0, null, null), 90))).a;
     }
 
     @Test
     @Config(shadows = ShadowYuv.class)
     public void e4_convertImageEncodesOrRepairsAndAlwaysCloses() throws Exception {
-        var q = new DispatchHolder(new o0.c2_2(List.of(new androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk())), 0);
+        var q = new DispatchHolder(new o0.Quirks(List.of(new androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk())), 0);
         // Chroma rows 0-2 (image rows 0-5) are red, the rest blue; chroma samples sit 2 bytes apart.
         byte[] luma = new byte[256], u = new byte[128], v = new byte[128];
         Arrays.fill(luma, (byte) 128);
@@ -198,8 +198,8 @@ public class CameraTest {
             u[i] = (byte) (i < 48 ? 64 : 224);
             v[i] = (byte) (i < 48 ? 224 : 64);
         }
-        var yuv = new y0.b_2(image(16, plane(luma, 16, 1), plane(u, 16, 2), plane(v, 16, 2)), null, 35, null, new Rect(2, 2, 10, 10), 90, new Matrix(), null);
-        y0.b_2 out = (y0.b_2) q.convertImage(new b_2(yuv, 90));
+        var yuv = new y0.ImagePacket(image(16, plane(luma, 16, 1), plane(u, 16, 2), plane(v, 16, 2)), null, 35, null, new Rect(2, 2, 10, 10), 90, new Matrix(), null);
+        y0.ImagePacket out = (y0.ImagePacket) q.convertImage(new JpegInput(yuv, 90));
         assertEquals(new Size(8, 8), out.d);
         BufferedImage jpeg = ImageIO.read(new java.io.ByteArrayInputStream((byte[]) out.a));
         Color red = new Color(jpeg.getRGB(4, 1)), blue = new Color(jpeg.getRGB(4, 6));
@@ -208,7 +208,7 @@ public class CameraTest {
         byte[] junk = {-1, -40, 0, 0, 0, -1, -40, -1, -39}, tail = {-1, -40, 0, -1};
         assertArrayEquals(Arrays.copyOfRange(junk, 5, 9), (byte[]) convert(q, junk, 256, out.b));
         assertArrayEquals(tail, (byte[]) convert(q, tail, 256, out.b));
-        assertArrayEquals(junk, (byte[]) convert(new DispatchHolder(new o0.c2_2(List.of()), 0), junk, 4101, out.b));
+        assertArrayEquals(junk, (byte[]) convert(new DispatchHolder(new o0.Quirks(List.of()), 0), junk, 4101, out.b));
         assertEquals("Unexpected format: 1", assertThrows(IllegalArgumentException.class, () -> convert(q, junk, 1, out.b)).getMessage());
         assertEquals(5, closes);
     }
@@ -223,10 +223,10 @@ public class CameraTest {
         assertEquals(9L, h.getMinFrameDuration(35, h.getSupportedSizes(35)[0]));
         assertNull(new DispatchHolder((Object) null, 0).getSupportedFormats());
 
-        var key = new o0.f_2();
+        var key = new o0.ConfigOption();
         var cfg = new DispatchHolder(20);
         cfg.getMutableConfig().y(key, 2, "v");
-        y.a_2 snap = cfg.createSnapshot();
+        y.ConfigSnapshot snap = cfg.createSnapshot();
         cfg.getMutableConfig().y(key, 1, "w");
         cfg.applyOptions(snap.a);
         assertTrue(cfg.getMutableConfig().a.get(key).equals("v") && cfg.getMutableConfig().b.get(key) == 2);
@@ -255,7 +255,7 @@ public class CameraTest {
         assertTrue(CompleterFutures.create(new Dispatcher(ref, 23)).toString().contains("mReleasedFuture") && ref.get() != null);
 
         ImageReader reader = ImageReader.newInstance(4, 4, ImageFormat.JPEG, 2);
-        var src = new f1.e0_2(reader);
+        var src = new f1.ImageReaderSource(reader);
         List<CapturedImage> got = new ArrayList<>();
         frame(reader);
         new Dispatcher(new ImageForwarder(got::add), 13).onImageAvailable(src);

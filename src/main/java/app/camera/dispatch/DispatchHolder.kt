@@ -28,9 +28,9 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 
-import i0.j1
-import i0.k0_2
-import i0.q1_2
+import i0.ImageCaptureException
+import i0.ConfigBuilder
+import i0.ImageProxy
 
 import java.io.ByteArrayInputStream
 import java.io.IOException
@@ -42,18 +42,18 @@ import java.util.LinkedHashMap
 import java.util.Objects
 import java.util.concurrent.CountDownLatch
 
-import app.camera.dispatch.b_2
+import app.camera.dispatch.JpegInput
 
-import o0.c2_2
-import o0.s1_2
-import o0.w1_2
+import o0.Quirks
+import o0.MutableOptionsBundle
+import o0.OptionsBundle
 
 import app.internal.t_2
 
 import org.webrtc.AudioTrack
 import org.webrtc.AudioTrackSink
 
-import q6.je
+import q6.YuvToJpegEncoder
 import runtime.DebugLog
 
 import preconditions.Require
@@ -70,7 +70,7 @@ import app.coroutine.h0_2
  * payload type fails at the cast with a ClassCastException.
  */
 open class DispatchHolder : OnCompleteListener<Any?>, RemoteCall<Any?, Any?>, futures.AsyncTransform<Any?, Any?>, concurrent.Resolver<Any?>,
-    n_2<Any?>, v8.r, v9.j, k0_2 {
+    n_2<Any?>, v8.r, v9.j, ConfigBuilder {
     /**
      * Chosen at construction; apart from picking the initial payload it only steers
      * onLocationResult, where 5 handles a LocationResult and every other value a p6.g_2.
@@ -105,7 +105,7 @@ open class DispatchHolder : OnCompleteListener<Any?>, RemoteCall<Any?, Any?>, fu
      * Any other kind stores a nested kind-19 holder built from the same factory, the two-level
      * shape that repairJpegMetadata reads.
      */
-    constructor(factory: c2_2, kind: Int) {
+    constructor(factory: Quirks, kind: Int) {
         this.kind = kind
         payload = if (kind == 19) factory.b(IncorrectJpegMetadataQuirk::class.java) else DispatchHolder(factory, 19)
     }
@@ -123,7 +123,7 @@ open class DispatchHolder : OnCompleteListener<Any?>, RemoteCall<Any?, Any?>, fu
             14 -> x9.j(f.e_2(this))
             17 -> v.b_2.a().b(SmallDisplaySizeQuirk::class.java)
             18 -> v.b_2.a().b(ExtraCroppingQuirk::class.java)
-            20 -> s1_2.v()
+            20 -> MutableOptionsBundle.v()
             21 -> h0_2.b(r0_2.b)
             else -> ArrayDeque<Any?>(16)
         }
@@ -182,38 +182,38 @@ open class DispatchHolder : OnCompleteListener<Any?>, RemoteCall<Any?, Any?>, fu
      */
     @Throws(Exception::class)
     fun convertImage(image: Any?): Any {
-        val input = image as b_2
+        val input = image as JpegInput
         val packet = input.a
         val format = try {
             packet.c
         } catch (e: Throwable) {
-            (packet.a as q1_2).close()
+            (packet.a as ImageProxy).close()
             throw e
         }
         val proxy = packet.a
-        val result: y0.b_2 = try {
+        val result: y0.ImagePacket = try {
             when (format) {
                 35 -> processYuvToJpeg(input)
                 256, 4101 -> repairJpegMetadata(input, format)
                 else -> throw IllegalArgumentException("Unexpected format: $format")
             }
         } catch (e: Throwable) {
-            (packet.a as q1_2).close()
+            (packet.a as ImageProxy).close()
             throw e
         }
-        (proxy as q1_2).close()
+        (proxy as ImageProxy).close()
         return result
     }
 
     /**
      * Returns the held config object itself, so writes through it change this holder's config.
      */
-    override fun getMutableConfig(): s1_2 {
-        return payload as s1_2
+    override fun getMutableConfig(): MutableOptionsBundle {
+        return payload as MutableOptionsBundle
     }
 
-    fun createSnapshot(): y.a_2 {
-        return y.a_2(w1_2.u(payload as s1_2))
+    fun createSnapshot(): y.ConfigSnapshot {
+        return y.ConfigSnapshot(OptionsBundle.u(payload as MutableOptionsBundle))
     }
 
     /**
@@ -266,10 +266,10 @@ open class DispatchHolder : OnCompleteListener<Any?>, RemoteCall<Any?, Any?>, fu
      * Every key in options is written into the held mutable config, together with the two per-key
      * values that options supplies for it.
      */
-    fun applyOptions(options: o0.w0) {
-        val keys = options.e() as Set<o0.f_2>
+    fun applyOptions(options: o0.ReadableConfig) {
+        val keys = options.e() as Set<o0.ConfigOption>
         for (key in keys) {
-            (payload as s1_2).y(key, options.g(key), options.d(key))
+            (payload as MutableOptionsBundle).y(key, options.g(key), options.d(key))
         }
     }
 
@@ -278,10 +278,10 @@ open class DispatchHolder : OnCompleteListener<Any?>, RemoteCall<Any?, Any?>, fu
      * it is copied unchanged. Other packet fields pass straight through, and requireNonNull throws
      * if packet.b is null.
      */
-    fun repairJpegMetadata(input: b_2, format: Int): y0.b_2 {
+    fun repairJpegMetadata(input: JpegInput, format: Int): y0.ImagePacket {
         val packet = input.a
         val compatQuirk = payload as DispatchHolder
-        val imageProxy = packet.a as q1_2
+        val imageProxy = packet.a as ImageProxy
         val quirk = compatQuirk.payload as IncorrectJpegMetadataQuirk?
         var pos = 0
         var byteArray: ByteArray
@@ -335,7 +335,7 @@ open class DispatchHolder : OnCompleteListener<Any?>, RemoteCall<Any?, Any?>, fu
             byteBuffer.rewind()
             byteBuffer.get(byteArray)
         }
-        return y0.b_2(
+        return y0.ImagePacket(
             byteArray,
             Objects.requireNonNull(packet.b),
             format,
@@ -529,27 +529,27 @@ open class DispatchHolder : OnCompleteListener<Any?>, RemoteCall<Any?, Any?>, fu
 
         /**
          * Encodes the cropped image to JPEG, parses Exif from those bytes, and describes the
-         * result in crop coordinates. An encoding failure becomes j1 with code 1, and an Exif
-         * failure becomes j1 with code 0.
+         * result in crop coordinates. An encoding failure becomes ImageCaptureException with code 1, and an Exif
+         * failure becomes ImageCaptureException with code 0.
          */
         @JvmStatic
-        @Throws(j1::class)
-        fun processYuvToJpeg(input: b_2): y0.b_2 {
+        @Throws(ImageCaptureException::class)
+        fun processYuvToJpeg(input: JpegInput): y0.ImagePacket {
             val packet = input.a
-            val image = packet.a as q1_2
+            val image = packet.a as ImageProxy
             val cropRect = packet.e
             val jpegBytes: ByteArray
             try {
-                jpegBytes = je.c(image, cropRect, input.b, packet.f)
-            } catch (e: x0.a_2) {
-                throw j1("Failed to encode the image to JPEG.", 1, e)
+                jpegBytes = YuvToJpegEncoder.c(image, cropRect, input.b, packet.f)
+            } catch (e: x0.CodecFailedException) {
+                throw ImageCaptureException("Failed to encode the image to JPEG.", 1, e)
             }
-            val exif: r0.g_2
+            val exif: r0.Exif
             try {
                 val stream = ByteArrayInputStream(jpegBytes)
-                exif = r0.g_2(android.media.ExifInterface(stream))
+                exif = r0.Exif(android.media.ExifInterface(stream))
             } catch (e: IOException) {
-                throw j1("Failed to extract Exif from YUV-generated JPEG", 0, e)
+                throw ImageCaptureException("Failed to extract Exif from YUV-generated JPEG", 0, e)
             }
             // Size and rect match the crop, and the transform is shifted by minus the crop origin.
             // For example, crop (100, 50, 740, 530) gives size 640x480, rect (0, 0, 640, 480) and
@@ -559,7 +559,7 @@ open class DispatchHolder : OnCompleteListener<Any?>, RemoteCall<Any?, Any?>, fu
             val rotation = packet.f
             val transform = Matrix(packet.g)
             transform.postTranslate(-cropRect.left.toFloat(), -cropRect.top.toFloat())
-            return y0.b_2(jpegBytes, exif, 256, size, rect, rotation, transform, packet.h)
+            return y0.ImagePacket(jpegBytes, exif, 256, size, rect, rotation, transform, packet.h)
         }
     }
 }

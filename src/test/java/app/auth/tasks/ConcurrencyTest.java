@@ -207,9 +207,9 @@ public class ConcurrencyTest {
     @Test
     public void batchCollectorDrainsAndHandsOverLeftovers() {
         List<Object> batches = new ArrayList<>(), left = new ArrayList<>();
-        Coordinator co = new Coordinator(new c0.y3_2(left::add), new f0.u_2(batches::add));
+        Coordinator co = new Coordinator(new c0.LeftoverHandler(left::add), new f0.BatchHandler(batches::add));
         assertSame(SUSPENDED, Coordinator.collectBatches(co, sink(got)));
-        f0.p_2 e1 = new f0.p_2(), e2 = new f0.p_2(), e3 = new f0.p_2();
+        f0.BatchEvent e1 = new f0.BatchEvent(), e2 = new f0.BatchEvent(), e3 = new f0.BatchEvent();
         assertTrue(co.hasPending(e1));
         assertEquals(List.of(e1), batches);
         RuntimeException error = new RuntimeException();
@@ -217,7 +217,7 @@ public class ConcurrencyTest {
         assertFalse(co.hasPending(e2));
         assertSame(error, cause(got.get(0)));
 
-        co = new Coordinator(new c0.y3_2(left::add), new f0.u_2(batches::add));
+        co = new Coordinator(new c0.LeftoverHandler(left::add), new f0.BatchHandler(batches::add));
         co.hasPending(e2);
         co.hasPending(e3);
         co.propagateError(error);

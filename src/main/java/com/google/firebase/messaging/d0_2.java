@@ -1129,7 +1129,7 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
         if (releaseIsPending) {
             inputSurfaceRequest.decline();
         } else {
-            effect.runSafely(new xa.d_2(7, effect, inputSurfaceRequest), new l2_2(inputSurfaceRequest, 1));
+            effect.runSafely(new xa.InputSurfaceTask(7, effect, inputSurfaceRequest), new l2_2(inputSurfaceRequest, 1));
         }
 
         for (Map.Entry entry : ((OutputMap) this.e).entrySet()) {
@@ -1181,7 +1181,7 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
         outputEdge.consumerLinked = true;
         SettableFrameSurface settableSurface = outputEdge.settableSurface;
         FutureChain.listen(
-            FutureChain.chain(settableSurface.surfaceFuture(), new y0.j(outputEdge, settableSurface, format, inputDetails, null), MainExecutors.main()),
+            FutureChain.chain(settableSurface.surfaceFuture(), new y0.LinkedSurfaceOutput(outputEdge, settableSurface, format, inputDetails, null), MainExecutors.main()),
             new n6.o0_2(this, outputEdge, 24, false),
             MainExecutors.main());
     }

@@ -1,0 +1,7 @@
+/*
+ * The stream (use-case graph) that a new capture session serves.
+ */
+package app.camera;
+
+public class StreamGraph {
+}

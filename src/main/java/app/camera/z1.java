@@ -1,7 +1,0 @@
-/*
- * The stream (use-case graph) that a new capture session serves.
- */
-package app.camera;
-
-public class z1 {
-}

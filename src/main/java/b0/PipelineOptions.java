@@ -1,0 +1,7 @@
+/*
+ * Pipeline options handed unchanged to each new capture session.
+ */
+package b0;
+
+public class PipelineOptions {
+}

@@ -1,7 +1,0 @@
-/*
- * Pipeline options handed unchanged to each new capture session.
- */
-package b0;
-
-public class q1_2 {
-}

@@ -1,0 +1,7 @@
+/*
+ * The camera executor a capture session runs on.
+ */
+package e0;
+
+public class CameraExecutor {
+}

@@ -1,7 +1,0 @@
-/*
- * The camera executor a capture session runs on.
- */
-package e0;
-
-public class o_2 {
-}

@@ -1,0 +1,7 @@
+/*
+ * Listener told about capture session state changes.
+ */
+package f0;
+
+public class SessionStateListener {
+}

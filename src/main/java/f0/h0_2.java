@@ -1,7 +1,0 @@
-/*
- * Listener told about capture session state changes.
- */
-package f0;
-
-public class h0_2 {
-}

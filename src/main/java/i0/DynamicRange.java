@@ -1,0 +1,7 @@
+/*
+ * The dynamic range of an output surface.
+ */
+package i0;
+
+public class DynamicRange {
+}

@@ -1,7 +1,0 @@
-/*
- * The dynamic range of an output surface.
- */
-package i0;
-
-public class i0_2 {
-}

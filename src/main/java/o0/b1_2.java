@@ -1,7 +1,0 @@
-/*
- * A surface that a capture session outputs to.
- */
-package o0;
-
-public class b1_2 {
-}

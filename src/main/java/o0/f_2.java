@@ -1,7 +1,0 @@
-/*
- * Key of one config option; keys compare by identity.
- */
-package o0;
-
-public final class f_2 {
-}

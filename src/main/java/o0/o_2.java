@@ -1,7 +1,0 @@
-/*
- * A camera capture callback attached to a capture node's input.
- */
-package o0;
-
-public abstract class o_2 {
-}
