@@ -27,12 +27,12 @@ public final class e_2 {
 
     public static final class Client {
         public final Object b;  // the registered listener
-        public final p6.a_2 c;
+        public final p6.LocationClient c;
         public final Enricher d;
         public ErrorSink g;
         public PositionCallback h;
 
-        public Client(Object b, p6.a_2 c, Enricher d) {
+        public Client(Object b, p6.LocationClient c, Enricher d) {
             this.b = b;
             this.c = c;
             this.d = d;

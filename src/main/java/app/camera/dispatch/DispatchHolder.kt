@@ -70,10 +70,10 @@ import app.coroutine.h0_2
  * payload type fails at the cast with a ClassCastException.
  */
 open class DispatchHolder : OnCompleteListener<Any?>, RemoteCall<Any?, Any?>, futures.AsyncTransform<Any?, Any?>, concurrent.Resolver<Any?>,
-    n_2<Any?>, v8.r, v9.j, ConfigBuilder {
+    n_2<Any?>, v8.r, v9.AudioTrackWrapper, ConfigBuilder {
     /**
      * Chosen at construction; apart from picking the initial payload it only steers
-     * onLocationResult, where 5 handles a LocationResult and every other value a p6.g_2.
+     * onLocationResult, where 5 handles a LocationResult and every other value a p6.ListenerRegistration.
      */
     val kind: Int
     /**
@@ -121,8 +121,8 @@ open class DispatchHolder : OnCompleteListener<Any?>, RemoteCall<Any?, Any?>, fu
             // entry.
             8 -> LinkedHashMap<Any?, Any?>(0, 0.75f, true)
             14 -> x9.j(f.e_2(this))
-            17 -> v.b_2.a().b(SmallDisplaySizeQuirk::class.java)
-            18 -> v.b_2.a().b(ExtraCroppingQuirk::class.java)
+            17 -> v.DeviceQuirks.a().b(SmallDisplaySizeQuirk::class.java)
+            18 -> v.DeviceQuirks.a().b(ExtraCroppingQuirk::class.java)
             20 -> MutableOptionsBundle.v()
             21 -> h0_2.b(r0_2.b)
             else -> ArrayDeque<Any?>(16)
@@ -458,7 +458,7 @@ open class DispatchHolder : OnCompleteListener<Any?>, RemoteCall<Any?, Any?>, fu
 
     /**
      * Kind 5 delivers the held LocationResult to the given stream handler; other kinds treat
-     * payload as a p6.g_2 and clear its state.
+     * payload as a p6.ListenerRegistration and clear its state.
      */
     override fun onLocationResult(listener: Any?) {
         when (kind) {
@@ -511,7 +511,7 @@ open class DispatchHolder : OnCompleteListener<Any?>, RemoteCall<Any?, Any?>, fu
                 }
             }
             else -> {
-                val state = (payload as p6.g_2).b
+                val state = (payload as p6.ListenerRegistration).b
                 // Clears flag a and reads the key under the state's lock, then makes the call
                 // outside the lock; a null key means no call is made.
                 val key = synchronized(state) {
@@ -519,7 +519,7 @@ open class DispatchHolder : OnCompleteListener<Any?>, RemoteCall<Any?, Any?>, fu
                     (state.b as com.google.android.gms.common.api.internal.l_2).b
                 }
                 if (key != null) {
-                    (state.c as p6.a_2).b(key, 2441)
+                    (state.c as p6.LocationClient).b(key, 2441)
                 }
             }
         }

@@ -60,7 +60,7 @@ public class DataDispatchHolderTest {
     @Test
     public void locationResults() {
         List<Object> seen = new ArrayList<>();
-        p6.a_2 client = new p6.a_2();
+        p6.LocationClient client = new p6.LocationClient();
         Object listener = new Object();
         client.a.put(new j(listener, "e_2"), listener);
         e_2.Client c = new e_2.Client(listener, client, loc -> seen.add("enrich " + loc.getLatitude()));
@@ -82,8 +82,8 @@ public class DataDispatchHolderTest {
 
         l_2 holder = new l_2(listener, "e_2");
         client.a.put(holder.b, listener);
-        p6.g_2.State state = new p6.g_2.State(holder, client);
-        new DispatchHolder(new p6.g_2(state), 0).onLocationResult(null);
+        p6.ListenerRegistration.State state = new p6.ListenerRegistration.State(holder, client);
+        new DispatchHolder(new p6.ListenerRegistration(state), 0).onLocationResult(null);
         assertFalse(state.a);
         assertTrue(client.a.isEmpty());
     }

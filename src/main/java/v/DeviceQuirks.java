@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import o0.Quirks;
 
-public final class b_2 {
+public final class DeviceQuirks {
     private static final Quirks QUIRKS = new Quirks(new CopyOnWriteArrayList<>());
 
     public static Quirks a() {

@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class a_2 {
+public final class LocationClient {
     public final Map<j, Object> a = new ConcurrentHashMap<>();
 
     public Task b(j key, int methodKey) {

@@ -4,17 +4,17 @@
  */
 package p6;
 
-public final class g_2 {
+public final class ListenerRegistration {
     public final State b;
 
-    public g_2(State b) {
+    public ListenerRegistration(State b) {
         this.b = b;
     }
 
     public static final class State {
         public boolean a;  // active
         public Object b;   // the listener holder (api.internal.l_2)
-        public Object c;   // the p6.a_2 client
+        public Object c;   // the p6.LocationClient client
 
         public State(Object b, Object c) {
             this.a = true;

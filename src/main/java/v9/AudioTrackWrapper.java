@@ -5,7 +5,7 @@ package v9;
 
 import org.webrtc.AudioTrackSink;
 
-public interface j {
+public interface AudioTrackWrapper {
     void addSink2(AudioTrackSink sink);
 
     void removeSink2(AudioTrackSink sink);
