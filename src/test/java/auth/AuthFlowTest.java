@@ -22,7 +22,7 @@ import internal.*;
 import java.util.*;
 import java.util.concurrent.atomic.AtomicBoolean;
 import n7.*;
-import o7.s_2;
+import o7.QualifiedKey;
 import org.json.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +38,7 @@ public class AuthFlowTest {
         FirebaseApp app = new FirebaseApp(null, "auth" + apps, "1:" + apps++);
         l1_2 container = new l1_2();
         container.components.put(FirebaseApp.class, app);
-        s_2 key = new s_2();
+        QualifiedKey key = new QualifiedKey();
         app.components.put(FirebaseAuthComponent.class, new Coordinator(key, key, key, key, key, 8).create(container));
         app.components.put(RequiredComponent.class, new RequiredComponent() {});
         return FirebaseAuth.getInstance(app);
@@ -136,9 +136,9 @@ public class AuthFlowTest {
 
         IntegrityTokenResponse pi = new IntegrityTokenResponse() { public String token() { return "pi"; } };
         TaskCompletionSource<Object> s1 = new TaskCompletionSource<>(), s2 = new TaskCompletionSource<>();
-        new Coordinator(new b0_2(cache, ACTION), s1, auth, new y_2(), new Activity(), 15).onComplete(Tasks.forResult(pi));
-        new Coordinator(new b0_2(cache, ACTION), s2, auth, new y_2(), new Activity(), 15).onComplete(Tasks.forException(new Exception()));
-        assertEquals("pi", ((c0_2) s1.getTask().getResult()).b);
-        assertTrue(new RecaptchaTask(auth, "f@b.c", "secret1", 1).continueWithToken(((c0_2) s2.getTask().getResult()).a).isSuccessful());
+        new Coordinator(new RecaptchaFallback(cache, ACTION), s1, auth, new VerificationRequest(), new Activity(), 15).onComplete(Tasks.forResult(pi));
+        new Coordinator(new RecaptchaFallback(cache, ACTION), s2, auth, new VerificationRequest(), new Activity(), 15).onComplete(Tasks.forException(new Exception()));
+        assertEquals("pi", ((VerificationResult) s1.getTask().getResult()).b);
+        assertTrue(new RecaptchaTask(auth, "f@b.c", "secret1", 1).continueWithToken(((VerificationResult) s2.getTask().getResult()).a).isSuccessful());
     }
 }

@@ -140,7 +140,7 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
         val unpacker = captureConfig.a(o0.UnpackerOption.v, null) as t.OptionUnpacker?
         if (unpacker == null) {
             val fallbackName = captureConfig.toString()
-            o7.t_2.h(captureConfig.a(u0.TargetNameOption.K, fallbackName) as String, "Implementation is missing option unpacker for ")
+            o7.ConfigFailures.h(captureConfig.a(u0.TargetNameOption.K, fallbackName) as String, "Implementation is missing option unpacker for ")
             throw NullPointerException()
         }
         val captureBuilder = f0.CaptureBuilder()
@@ -181,9 +181,9 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
         }
         val inputFormat = captureConfig.inputFormat
         // If option T is present at all, construction stops with NullPointerException after
-        // o7.t_2.l().
+        // o7.ConfigFailures.l().
         if (captureConfig.a(o0.ImageCaptureConfig.T, null) != null) {
-            o7.t_2.l()
+            o7.ConfigFailures.l()
             throw NullPointerException()
         }
         val mainCallback = e2.Edge()
@@ -302,23 +302,23 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
     }
 
     /**
-     * Kind 6, the messaging token fetcher. owner gets a new l6.d_2 client built from the context.
+     * Kind 6, the messaging token fetcher. owner gets a new l6.CloudMessagingClient client built from the context.
      * config holds the options that isInstallationIdEnabled reads. state is used by fetchToken as
-     * an a8.e_2, store as the rpc object, and callback as the metadata whose c() value chooses the
+     * an a8.AsyncLookup, store as the rpc object, and callback as the metadata whose c() value chooses the
      * fetch path.
      */
     constructor(
         context: Context,
         firebaseOptions: com.google.firebase.FirebaseApp,
-        heartbeatInfo: a8.f_2,
+        heartbeatInfo: a8.HeartbeatInfo,
         firebaseInstallations: l1_2,
         metadata: com.google.firebase.messaging.w_2
     ) {
         kind = 6
         val api = com.google.android.gms.common.api.b_2.h
         val apiSettings = com.google.android.gms.common.api.g_2.c
-        val clientKey = l6.d_2.l
-        val client = l6.d_2(context, clientKey, api, apiSettings)
+        val clientKey = l6.CloudMessagingClient.l
+        val client = l6.CloudMessagingClient(context, clientKey, api, apiSettings)
         this.owner = client
         this.config = firebaseOptions
         this.state = heartbeatInfo
@@ -639,12 +639,12 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
     }
 
     /**
-     * All five slots must hold o7.s_2 values. They are passed in slot order to the registrar's
+     * All five slots must hold o7.QualifiedKey values. They are passed in slot order to the registrar's
      * factory, together with the component container.
      */
     override fun create(application: app.internal.DependencyContainer): Any {
         return FirebaseAuthRegistrar.`_lambda$getComponents$0`(
-            owner as o7.s_2, config as o7.s_2, state as o7.s_2, store as o7.s_2, callback as o7.s_2, application
+            owner as o7.QualifiedKey, config as o7.QualifiedKey, state as o7.QualifiedKey, store as o7.QualifiedKey, callback as o7.QualifiedKey, application
         )
     }
 
@@ -811,7 +811,7 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
             }
             io.flutter.plugin.platform.e_2.i("Required settings missing or non-positive:$ins")
         } else {
-            o7.t_2.n("Missing required properties:$ins")
+            o7.ConfigFailures.n("Missing required properties:$ins")
         }
         return null
     }
@@ -840,7 +840,7 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
                 owner as o0.SessionSurface, config as List<*>, state as Int, store as Int, callback as i0.DynamicRange
             )
         }
-        o7.t_2.n("Missing required properties:$missing")
+        o7.ConfigFailures.n("Missing required properties:$missing")
         return null
     }
 
@@ -953,14 +953,14 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
     }
 
     override fun get(): Any {
-        // Every call resolves all five providers again and builds a new d5.b_2. The state slot is
+        // Every call resolves all five providers again and builds a new d5.DefaultScheduler. The state slot is
         // read through androidx.lifecycle.e1_2 rather than DependencyProvider.
         val executor = (owner as inject.DependencyProvider).get() as Executor
-        val transportFactory = (config as inject.DependencyProvider).get() as z4.e_2
+        val transportFactory = (config as inject.DependencyProvider).get() as z4.BackendRegistry
         val lifecycleProvider = (state as androidx.lifecycle.e1_2).get() as androidx.lifecycle.e1_2
         val primaryStore = (store as inject.DependencyProvider).get() as storage.EventStore
         val secondaryStore = (callback as inject.DependencyProvider).get() as storage.EventStore
-        return d5.b_2(executor, transportFactory, lifecycleProvider, primaryStore, secondaryStore)
+        return d5.DefaultScheduler(executor, transportFactory, lifecycleProvider, primaryStore, secondaryStore)
     }
 
     fun isInstallationIdEnabled(): Boolean {
@@ -995,7 +995,7 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
         // l0_2.i(). Otherwise the rpc path runs.
         if (migrated && (this.callback as com.google.firebase.messaging.w_2).c() >= 261200000) {
             val executor = com.google.firebase.messaging.l0_2.i()
-            return (this.state as a8.e_2).d()
+            return (this.state as a8.AsyncLookup).d()
                 .continueWithTask(executor, com.google.firebase.messaging.u_2(this, executor, 0))
                 .continueWithTask(executor, com.google.firebase.messaging.u_2(this, executor, 1))
         }
@@ -1055,20 +1055,20 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
         options.a()
         connection.setRequestProperty("X-Firebase-GMPID", options.c.b)
 
-        val heartbeatComponent = options.c(m7.q0_2::class.java) as m7.q0_2?
+        val heartbeatComponent = options.c(m7.HeaderProviders::class.java) as m7.HeaderProviders?
 
         var clientElement: String? = null
         if (heartbeatComponent != null) {
-            val heartbeatProvider = heartbeatComponent.c.get() as x7.e_2?
+            val heartbeatProvider = heartbeatComponent.c.get() as x7.HeartbeatProvider?
             if (heartbeatProvider != null) {
                 try {
-                    val controller = heartbeatProvider as x7.c_2
+                    val controller = heartbeatProvider as x7.HeartbeatController
                     // Heartbeats are read only when the device user is unlocked. Otherwise the
                     // value is an empty string. Failures or interrupts are logged and send a null
                     // X-Firebase-Client value.
                     clientElement = Tasks.await(
                         if (!controller.b.getSystemService(UserManager::class.java)!!.isUserUnlocked) Tasks.forResult("")
-                        else Tasks.call(controller.e, x7.b_2(controller, 0))
+                        else Tasks.call(controller.e, x7.HeartbeatHeaderTask(controller, 0))
                     )
                 } catch (ie: ExecutionException) {
                     Log.w(
@@ -1088,7 +1088,7 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
         connection.setRequestProperty("X-Firebase-Client", clientElement)
 
         // check for App Check token
-        val appCheckComponent = options.c(m7.q0_2::class.java) as m7.q0_2?
+        val appCheckComponent = options.c(m7.HeaderProviders::class.java) as m7.HeaderProviders?
         if (appCheckComponent == null || appCheckComponent.b.get() == null) {
             if (!TextUtils.isEmpty(null)) {
                 connection.setRequestProperty("X-Firebase-AppCheck", null)
@@ -1096,16 +1096,16 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
             callback = null
             return
         }
-        o7.t_2.l()
+        o7.ConfigFailures.l()
     }
 
     override fun onComplete(task: Task<Any>) {
         // The slots must hold the fallback, the completion source, FirebaseAuth, the request and
         // the Activity, in that order.
-        val recaptchaFallback = owner as n7.b0_2
+        val recaptchaFallback = owner as n7.RecaptchaFallback
         val source = config as TaskCompletionSource<Any?>
         val firebaseAuth = state as FirebaseAuth
-        val request = store as n7.y_2
+        val request = store as n7.VerificationRequest
         val activity = callback as Activity
         // A successful task with a non-empty Play Integrity token completes the source with that
         // token. trySetResult does nothing if the source is already complete.
@@ -1113,7 +1113,7 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
             !TextUtils.isEmpty((task.result as IntegrityTokenResponse).token())
         ) {
             val token = (task.result as IntegrityTokenResponse).token()
-            source.trySetResult(n7.c0_2(null, token, null))
+            source.trySetResult(n7.VerificationResult(null, token, null))
             return
         }
         Log.e(
@@ -1129,7 +1129,7 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
     /**
      * Kind 14. Keys for which o2_2.q is true share the "*" entry. forceRefresh must be non-null.
      * The cached task is reused unless a refresh is forced or nothing is cached, and either way
-     * the result is continued with b0_2 for the given action.
+     * the result is continued with RecaptchaFallback for the given action.
      */
     fun getRecaptchaToken(tenantId: String?, forceRefresh: Boolean?, action: RecaptchaAction): Task<*> {
         var key = tenantId
@@ -1138,7 +1138,7 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
         }
         val task = cachedTask(key)
         return (if (forceRefresh!! || task == null) fetchRecaptchaToken(key, forceRefresh) else task)
-            .continueWithTask(n7.b0_2(this, action))
+            .continueWithTask(n7.RecaptchaFallback(this, action))
     }
 
     fun fetchRecaptchaToken(tenantId: String?, forceRefresh: Boolean?): Task<Any?> {

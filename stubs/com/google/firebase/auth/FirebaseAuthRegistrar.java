@@ -19,10 +19,10 @@ import internal.AuthComponent;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
-import o7.s_2;
+import o7.QualifiedKey;
 
 public final class FirebaseAuthRegistrar {
-    public static Object _lambda$getComponents$0(s_2 executor, s_2 blocking, s_2 lightweight, s_2 scheduled, s_2 ui, DependencyContainer container) {
+    public static Object _lambda$getComponents$0(QualifiedKey executor, QualifiedKey blocking, QualifiedKey lightweight, QualifiedKey scheduled, QualifiedKey ui, DependencyContainer container) {
         l1_2 components = (l1_2) container;
         return new FirebaseAuthComponent((FirebaseApp) components.get(FirebaseApp.class),
                 (DependencyProvider) components.get(DependencyProvider.class),

@@ -146,10 +146,10 @@ open class DispatchHolder : OnCompleteListener<Any?>, RemoteCall<Any?, Any?>, fu
      * after transact returns.
      */
     override fun accept(client: Any?, source: TaskCompletionSource<Any?>) {
-        val service: a7.a_2 = (client as t5.e_2).i() as t5.c_2
-        val request = payload as r5.o_2
+        val service: a7.BinderProxyBase = (client as t5.ServiceClient).i() as t5.ServiceProxy
+        val request = payload as r5.ServiceRequest
         val parcel = service.b()
-        k6.a_2.b(parcel, request)
+        k6.ParcelHelper.b(parcel, request)
         try {
             service.b.transact(1, parcel, null, 1)
         } finally {

@@ -687,7 +687,7 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
                 i3_2 withdrawRequest = new i3_2(2, idToken, enrollmentId, tenantId);
                 f2_2 completionCallback = (f2_2) this.d;
                 r2_2 handler = (r2_2) ((c1_2) this.e).b;
-                a7.a0_2 responseCallback = new a7.a0_2(this, completionCallback, 10, false);
+                a7.MfaWithdrawCallback responseCallback = new a7.MfaWithdrawCallback(this, completionCallback, 10, false);
                 m2_2 api = handler.b;
                 o2_2.E(api.m("/accounts/mfaEnrollment:withdraw", handler.f), withdrawRequest, responseCallback, new x4_2(), (Coordinator) api.b);
                 return;

@@ -156,8 +156,8 @@ public class MessagingTest {
         assertArrayEquals(new byte[] {7}, context.extras);
         assertEquals(Integer.valueOf(1), scheduled.get(context));
 
-        Coordinator provider = new Coordinator((DependencyProvider) () -> (Executor) Runnable::run, (DependencyProvider) z4.e_2::new, new e1_2(null, 0), stores, stores, 0);
-        d5.b_2 built = (d5.b_2) provider.get();
+        Coordinator provider = new Coordinator((DependencyProvider) () -> (Executor) Runnable::run, (DependencyProvider) z4.BackendRegistry::new, new e1_2(null, 0), stores, stores, 0);
+        d5.DefaultScheduler built = (d5.DefaultScheduler) provider.get();
         assertNotSame(built, provider.get());
         assertSame(store, built.eventStore);
         store.close();

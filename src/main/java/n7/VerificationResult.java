@@ -3,12 +3,12 @@
  */
 package n7;
 
-public final class c0_2 {
+public final class VerificationResult {
     public final String a;
     public final String b;
     public final String c;
 
-    public c0_2(String a, String integrityToken, String c) {
+    public VerificationResult(String a, String integrityToken, String c) {
         this.a = a;
         this.b = integrityToken;
         this.c = c;

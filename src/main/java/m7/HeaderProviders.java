@@ -6,11 +6,11 @@ package m7;
 
 import inject.DependencyProvider;
 
-public final class q0_2 {
+public final class HeaderProviders {
     public final DependencyProvider b;
     public final DependencyProvider c;
 
-    public q0_2(DependencyProvider appCheck, DependencyProvider heartbeat) {
+    public HeaderProviders(DependencyProvider appCheck, DependencyProvider heartbeat) {
         this.b = appCheck;
         this.c = heartbeat;
     }

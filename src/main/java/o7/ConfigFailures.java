@@ -4,7 +4,7 @@
  */
 package o7;
 
-public final class t_2 {
+public final class ConfigFailures {
     public static void h(String name, String prefix) {
         throw new IllegalStateException(prefix + name);
     }

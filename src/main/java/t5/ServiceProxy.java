@@ -5,8 +5,8 @@ package t5;
 
 import android.os.IBinder;
 
-public final class c_2 extends a7.a_2 {
-    public c_2(IBinder remote, String descriptor) {
+public final class ServiceProxy extends a7.BinderProxyBase {
+    public ServiceProxy(IBinder remote, String descriptor) {
         super(remote, descriptor);
     }
 }

@@ -7,10 +7,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class o_2 implements Parcelable {
+public final class ServiceRequest implements Parcelable {
     public final Bundle a;
 
-    public o_2(Bundle a) {
+    public ServiceRequest(Bundle a) {
         this.a = a;
     }
 

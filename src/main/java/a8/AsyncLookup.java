@@ -5,6 +5,6 @@ package a8;
 
 import com.google.android.gms.tasks.Task;
 
-public interface e_2 {
+public interface AsyncLookup {
     Task<Object> d();
 }

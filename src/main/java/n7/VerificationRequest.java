@@ -3,5 +3,5 @@
  */
 package n7;
 
-public class y_2 {
+public class VerificationRequest {
 }

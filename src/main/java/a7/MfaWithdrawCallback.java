@@ -13,12 +13,12 @@ import com.google.android.gms.internal.firebase_auth_api.y3_2;
 
 import runtime.ErrorStatus;
 
-public final class a0_2 implements w2 {
+public final class MfaWithdrawCallback implements w2 {
     public final Object owner;
     public final f2_2 callback;
     public final int kind;
 
-    public a0_2(Object owner, f2_2 callback, int kind, boolean marker) {
+    public MfaWithdrawCallback(Object owner, f2_2 callback, int kind, boolean marker) {
         this.owner = owner;
         this.callback = callback;
         this.kind = kind;

@@ -6,7 +6,7 @@ package k6;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class a_2 {
+public final class ParcelHelper {
     public static void b(Parcel parcel, Parcelable value) {
         if (value == null) {
             parcel.writeInt(0);

@@ -5,11 +5,11 @@ package t5;
 
 import android.os.IBinder;
 
-public final class e_2 {
+public final class ServiceClient {
     public final String a;
     public IBinder b;
 
-    public e_2(String descriptor) {
+    public ServiceClient(String descriptor) {
         this.a = descriptor;
     }
 
@@ -17,6 +17,6 @@ public final class e_2 {
         if (b == null) {
             throw new IllegalStateException("Not connected");
         }
-        return new c_2(b, a);
+        return new ServiceProxy(b, a);
     }
 }

@@ -6,14 +6,14 @@ package l6;
 
 import android.content.Context;
 
-public final class d_2 {
+public final class CloudMessagingClient {
     public static final Object l = "CloudMessaging.API";
     public final Context context;
     public final Object api;
     public final Object options;
     public final Object settings;
 
-    public d_2(Context context, Object api, Object options, Object settings) {
+    public CloudMessagingClient(Context context, Object api, Object options, Object settings) {
         this.context = context.getApplicationContext() == null ? context : context.getApplicationContext();
         this.api = api;
         this.options = options;

@@ -21,11 +21,11 @@ import com.google.android.recaptcha.RecaptchaTasksClient;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 
-public final class b0_2 implements Continuation<Object, Task<Object>> {
+public final class RecaptchaFallback implements Continuation<Object, Task<Object>> {
     public final Coordinator cache;
     public final RecaptchaAction action;
 
-    public b0_2(Coordinator cache, RecaptchaAction action) {
+    public RecaptchaFallback(Coordinator cache, RecaptchaAction action) {
         this.cache = cache;
         this.action = action;
     }
@@ -41,11 +41,11 @@ public final class b0_2 implements Continuation<Object, Task<Object>> {
                 ? (Task) done.getResult().executeTask(action) : Tasks.forException(done.getException()));
     }
 
-    public void b(FirebaseAuth auth, y_2 request, Activity activity, TaskCompletionSource<Object> source) {
+    public void b(FirebaseAuth auth, VerificationRequest request, Activity activity, TaskCompletionSource<Object> source) {
         Task<Object> token = (Task<Object>) cache.getRecaptchaToken(auth.k, Boolean.FALSE, action);
         token.continueWithTask(done -> {
             if (done.isSuccessful()) {
-                source.trySetResult(new c0_2((String) done.getResult(), null, null));
+                source.trySetResult(new VerificationResult((String) done.getResult(), null, null));
             } else {
                 source.trySetException(done.getException());
             }

@@ -3,5 +3,5 @@
  */
 package z4;
 
-public class e_2 {
+public class BackendRegistry {
 }

@@ -7,11 +7,11 @@ package x7;
 import android.content.Context;
 import java.util.concurrent.Executor;
 
-public final class c_2 implements e_2 {
+public final class HeartbeatController implements HeartbeatProvider {
     public final Context b;
     public final Executor e;
 
-    public c_2(Context b, Executor e) {
+    public HeartbeatController(Context b, Executor e) {
         this.b = b;
         this.e = e;
     }

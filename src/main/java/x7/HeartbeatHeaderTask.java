@@ -11,11 +11,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.TreeSet;
 import java.util.concurrent.Callable;
 
-public final class b_2 implements Callable<String> {
-    public final c_2 controller;
+public final class HeartbeatHeaderTask implements Callable<String> {
+    public final HeartbeatController controller;
     public final int kind;
 
-    public b_2(c_2 controller, int kind) {
+    public HeartbeatHeaderTask(HeartbeatController controller, int kind) {
         this.controller = controller;
         this.kind = kind;
     }

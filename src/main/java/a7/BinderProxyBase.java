@@ -7,11 +7,11 @@ package a7;
 import android.os.IBinder;
 import android.os.Parcel;
 
-public class a_2 {
+public class BinderProxyBase {
     public final IBinder b;
     public final String descriptor;
 
-    public a_2(IBinder remote, String descriptor) {
+    public BinderProxyBase(IBinder remote, String descriptor) {
         this.b = remote;
         this.descriptor = descriptor;
     }

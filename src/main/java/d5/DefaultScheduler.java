@@ -6,14 +6,14 @@ package d5;
 
 import java.util.concurrent.Executor;
 
-public final class b_2 {
+public final class DefaultScheduler {
     public final Executor executor;
-    public final z4.e_2 backends;
+    public final z4.BackendRegistry backends;
     public final androidx.lifecycle.e1_2 workScheduler;
     public final storage.EventStore eventStore;
     public final storage.EventStore guard;
 
-    public b_2(Executor executor, z4.e_2 backends, androidx.lifecycle.e1_2 workScheduler, storage.EventStore eventStore, storage.EventStore guard) {
+    public DefaultScheduler(Executor executor, z4.BackendRegistry backends, androidx.lifecycle.e1_2 workScheduler, storage.EventStore eventStore, storage.EventStore guard) {
         this.executor = executor;
         this.backends = backends;
         this.workScheduler = workScheduler;

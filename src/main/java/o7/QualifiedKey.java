@@ -3,5 +3,5 @@
  */
 package o7;
 
-public class s_2 {
+public class QualifiedKey {
 }
