@@ -6,7 +6,7 @@ package app.camera
 
 import session.ActiveSession
 import session.CameraSessionState
-import app.coroutine.j0_2
+import app.coroutine.SharingCommand
 
 /**
  * Suspending predicate over camera, session and sharing states; [caseIndex] selects which check is applied.
@@ -28,7 +28,7 @@ class CameraStateFilter(
             // Uses equality rather than a type check, unlike case 2.
             3 -> (value as CameraState) != CameraState.Closed
             4 -> (value as CameraSessionState) !is ActiveSession
-            else -> (value as j0_2) != j0_2.START
+            else -> (value as SharingCommand) != SharingCommand.START
         }
     }
 }

@@ -678,17 +678,17 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
         suspend fun collectBatches(coordinator: Coordinator): Any? {
             // The coordinator must be kind 9, with the channel in store and the pending deque in
             // callback.
-            val channel = coordinator.store as ya.h_2<Any?>
+            val channel = coordinator.store as ya.BatchChannel<Any?>
             val pending = coordinator.callback as kotlin.collections.ArrayDeque<Any?>
             try {
                 while (true) {
                     // z() suspends until at least one item arrives. B() then polls without waiting
-                    // and returns a ya.n_2 value once nothing is ready, which ends the drain.
+                    // and returns a ya.ChannelFailure value once nothing is ready, which ends the drain.
                     pending.addLast(channel.z())
                     while (!pending.isEmpty()) {
                         var item: Any? = channel.B()
-                        while (item !is ya.n_2) {
-                            ya.o_2.a(item)
+                        while (item !is ya.ChannelFailure) {
+                            ya.ChannelResults.a(item)
                             pending.addLast(item)
                             item = channel.B()
                         }
@@ -1001,10 +1001,10 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
         }
         val rpc = this.store as l1_2
         // The sender comes from the rpc's options. The request sends an empty Bundle with the
-        // migrated flag, and the reply is mapped by recaptcha a_2(rpc, 5) on v3.c_2().
+        // migrated flag, and the reply is mapped by recaptcha a_2(rpc, 5) on v3.DirectExecutor().
         val sender = com.google.firebase.messaging.w_2.b(rpc.a as com.google.firebase.FirebaseApp)
         return rpc.r(Bundle(), sender, migrated)
-            .continueWith(v3.c_2(), com.google.android.recaptcha.internal.a_2(rpc, 5))
+            .continueWith(v3.DirectExecutor(), com.google.android.recaptcha.internal.a_2(rpc, 5))
     }
 
     /**
@@ -1014,11 +1014,11 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
      */
     fun propagateError(event: Throwable) {
         val pending = callback as kotlin.collections.ArrayDeque<Any?>
-        val buf = store as ya.h_2<Any?>
+        val buf = store as ya.BatchChannel<Any?>
         if (buf.h(false, event)) {
             var item: Any? = buf.B()
-            while (item !is ya.n_2) {
-                ya.o_2.a(item)
+            while (item !is ya.ChannelFailure) {
+                ya.ChannelResults.a(item)
                 pending.addLast(item)
                 item = buf.B()
             }
@@ -1030,8 +1030,8 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
     }
 
     fun hasPending(event: f0.BatchEvent): Boolean {
-        // This is true when store.d(event) returns anything other than a ya.n_2 value.
-        return (store as ya.h_2<Any?>).d(event) !is ya.n_2
+        // This is true when store.d(event) returns anything other than a ya.ChannelFailure value.
+        return (store as ya.BatchChannel<Any?>).d(event) !is ya.ChannelFailure
     }
 
     fun addHeaders(connection: HttpURLConnection) {

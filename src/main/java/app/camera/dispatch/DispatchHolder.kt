@@ -48,7 +48,7 @@ import o0.Quirks
 import o0.MutableOptionsBundle
 import o0.OptionsBundle
 
-import app.internal.t_2
+import app.internal.ThrowHelper
 
 import org.webrtc.AudioTrack
 import org.webrtc.AudioTrackSink
@@ -58,19 +58,19 @@ import runtime.DebugLog
 
 import preconditions.Require
 
-import z2.g0_2
-import z2.i0_2
-import z2.j0_2
-import z2.r0_2
+import z2.FinalState
+import z2.ReadPendingState
+import z2.ReadFailureState
+import z2.UninitializedState
 
-import app.coroutine.h0_2
+import app.coroutine.SynchronizedState
 
 /**
  * One instance serves whichever interface matches its payload; calling a method meant for another
  * payload type fails at the cast with a ClassCastException.
  */
 open class DispatchHolder : OnCompleteListener<Any?>, RemoteCall<Any?, Any?>, futures.AsyncTransform<Any?, Any?>, concurrent.Resolver<Any?>,
-    n_2<Any?>, v8.r, v9.AudioTrackWrapper, ConfigBuilder {
+    n_2<Any?>, v8.TaskCallbacks, v9.AudioTrackWrapper, ConfigBuilder {
     /**
      * Chosen at construction; apart from picking the initial payload it only steers
      * onLocationResult, where 5 handles a LocationResult and every other value a p6.ListenerRegistration.
@@ -124,7 +124,7 @@ open class DispatchHolder : OnCompleteListener<Any?>, RemoteCall<Any?, Any?>, fu
             17 -> v.DeviceQuirks.a().b(SmallDisplaySizeQuirk::class.java)
             18 -> v.DeviceQuirks.a().b(ExtraCroppingQuirk::class.java)
             20 -> MutableOptionsBundle.v()
-            21 -> h0_2.b(r0_2.b)
+            21 -> SynchronizedState.b(UninitializedState.b)
             else -> ArrayDeque<Any?>(16)
         }
     }
@@ -159,18 +159,18 @@ open class DispatchHolder : OnCompleteListener<Any?>, RemoteCall<Any?, Any?>, fu
     }
 
     override fun apply(input: Any?): async.ObservableFuture<Any?> {
-        return toolkit.FutureChain.d((payload as p.a_2<Any?, Any?>).apply_2(input))
+        return toolkit.FutureChain.d((payload as p.SyncFunction<Any?, Any?>).apply_2(input))
     }
 
     /**
-     * A null contribution is never added; it is passed to t_2.m with the message instead.
+     * A null contribution is never added; it is passed to ThrowHelper.m with the message instead.
      */
     fun addContribution(contribution: Any?) {
         val contributions = payload as ArrayList<Any?>
         if (contribution != null) {
             contributions.add(contribution)
         } else {
-            t_2.m("Set contributions cannot be null")
+            ThrowHelper.m("Set contributions cannot be null")
         }
     }
 
@@ -223,8 +223,8 @@ open class DispatchHolder : OnCompleteListener<Any?>, RemoteCall<Any?, Any?>, fu
         return (payload as AudioTrack).id() ?: ""
     }
 
-    fun getState(): z2.q0_2 {
-        return (payload as za.q0_2<Any?>).h() as z2.q0_2
+    fun getState(): z2.StoreState {
+        return (payload as za.MutableState<Any?>).h() as z2.StoreState
     }
 
     /**
@@ -359,40 +359,40 @@ open class DispatchHolder : OnCompleteListener<Any?>, RemoteCall<Any?, Any?>, fu
      * await.a.e.
      */
     override fun onSuccess(result: Any?) {
-        val await = payload as v8.h_2
+        val await = payload as v8.PendingAwait
         await.c.z(await.a, true)
     }
 
     /**
      * A compare-and-set loop that rereads and retries until store.j swaps previous for the new
-     * value. A j0_2 or r0_2.b current value is replaced by state. A d_2 is replaced only when
-     * state.a is larger: with a current a of 3, a state a of 5 replaces it and 2 keeps it. A g0_2
-     * is written back unchanged. An i0_2 is reported through t_2.n and any other type through
-     * u9.a_2.n, and both return without writing.
+     * value. A ReadFailureState or UninitializedState.b current value is replaced by state. A DataState is replaced only when
+     * state.a is larger: with a current a of 3, a state a of 5 replaces it and 2 keeps it. A FinalState
+     * is written back unchanged. A ReadPendingState is reported through ThrowHelper.n and any other type through
+     * u9.NoWhenBranch.n, and both return without writing.
      */
-    fun updateState(state: z2.q0_2) {
-        val store = payload as za.q0_2<Any?>
+    fun updateState(state: z2.StoreState) {
+        val store = payload as za.MutableState<Any?>
         var previous: Any?
         var newValue: Any?
         do {
             previous = store.h()
-            newValue = previous as z2.q0_2?
-            if (newValue is j0_2 || newValue == r0_2.b) {
+            newValue = previous as z2.StoreState?
+            if (newValue is ReadFailureState || newValue == UninitializedState.b) {
                 newValue = state
-            } else if (newValue is z2.d_2) {
+            } else if (newValue is z2.DataState) {
                 if (state.a > newValue.a) {
                     newValue = state
                 }
-            } else if (newValue !is g0_2) {
-                if (newValue is i0_2) {
-                    t_2.n("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+            } else if (newValue !is FinalState) {
+                if (newValue is ReadPendingState) {
+                    ThrowHelper.n("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                     return
                 }
-                u9.a_2.n()
+                u9.NoWhenBranch.n()
                 return
             }
             // The store keeps null values as a marker symbol
-            val nullSymbol = ab.c_2.b
+            val nullSymbol = ab.NullSymbol.b
             if (previous == null) {
                 previous = nullSymbol
             }
@@ -419,7 +419,7 @@ open class DispatchHolder : OnCompleteListener<Any?>, RemoteCall<Any?, Any?>, fu
      * completer is then stored and a descriptive label is returned.
      */
     override fun attachCompleter(completer: concurrent.Completer<Any?>): Any? {
-        val future = payload as t0.j
+        val future = payload as t0.ListFuture
         util.Checks.requireState("The result can only set once!", future.f == null)
         future.f = completer
         return "ListFuture[$this]"
@@ -452,7 +452,7 @@ open class DispatchHolder : OnCompleteListener<Any?>, RemoteCall<Any?, Any?>, fu
     }
 
     override fun onFailure(exception: Exception) {
-        val await = payload as v8.h_2
+        val await = payload as v8.PendingAwait
         await.a.e(exception)
     }
 
@@ -482,7 +482,7 @@ open class DispatchHolder : OnCompleteListener<Any?>, RemoteCall<Any?, Any?>, fu
                         Require.notNull(registeredListener, "Listener must not be null")
                         Require.notEmpty(listenerType, "Listener type must not be empty")
                         clientKey.b(com.google.android.gms.common.api.internal.j(registeredListener, listenerType), 2418)
-                            .continueWith(s0.b_2.e, x7.d_2.e)
+                            .continueWith(s0.InlineExecutor.e, x7.d_2.e)
 
                         // The error reaches the event sink only when one is set.
                         val eventSink = streamHandler.c.g

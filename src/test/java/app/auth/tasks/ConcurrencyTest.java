@@ -6,7 +6,7 @@ import adapters.CallbackAdapter;
 import androidx.lifecycle.e1_2;
 import app.camera.Coordinator;
 import app.camera.dispatch.DispatchHolder;
-import app.coroutine.h0_2;
+import app.coroutine.SynchronizedState;
 import bridge.Dispatcher;
 import chaining.ChainedFuture;
 import collector.ValueCollector;
@@ -30,10 +30,10 @@ import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import z2.d_2;
-import z2.g0_2;
-import z2.i0_2;
-import z2.r0_2;
+import z2.DataState;
+import z2.FinalState;
+import z2.ReadPendingState;
+import z2.UninitializedState;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConcurrencyTest {
@@ -165,14 +165,14 @@ public class ConcurrencyTest {
 
     @Test
     public void holderCallbacks() throws Exception {
-        assertEquals("IN", new DispatchHolder((Object) (p.a_2<Object, Object>) x -> ((String) x).toUpperCase(), 0).apply("in").get());
-        t0.j list = new t0.j();
+        assertEquals("IN", new DispatchHolder((Object) (p.SyncFunction<Object, Object>) x -> ((String) x).toUpperCase(), 0).apply("in").get());
+        t0.ListFuture list = new t0.ListFuture();
         DispatchHolder h = new DispatchHolder((Object) list, 0);
         Completer<Object> c = new Completer<>();
         assertTrue(((String) h.attachCompleter(c)).startsWith("ListFuture["));
         assertSame(c, list.f);
         assertThrows(IllegalStateException.class, () -> h.attachCompleter(new Completer<>()));
-        v8.h_2 await = new v8.h_2(got::add, (target, ok) -> got.add(ok));
+        v8.PendingAwait await = new v8.PendingAwait(got::add, (target, ok) -> got.add(ok));
         new DispatchHolder((Object) await, 0).onSuccess("r");
         new DispatchHolder((Object) await, 0).onFailure(new Exception("e"));
         assertEquals(true, got.get(0));
@@ -189,19 +189,19 @@ public class ConcurrencyTest {
     @Test
     public void stateSwapsFollowVersionRules() {
         DispatchHolder h = new DispatchHolder(21);
-        assertSame(r0_2.b, h.getState());
-        d_2 v3 = new d_2("a", 3);
+        assertSame(UninitializedState.b, h.getState());
+        DataState v3 = new DataState("a", 3);
         h.updateState(v3);
-        h.updateState(new d_2("b", 2));
+        h.updateState(new DataState("b", 2));
         assertSame(v3, h.getState());
-        d_2 v5 = new d_2("c", 5);
+        DataState v5 = new DataState("c", 5);
         h.updateState(v5);
         assertSame(v5, h.getState());
-        g0_2 closed = new g0_2(null, 1);
-        DispatchHolder fin = new DispatchHolder((Object) h0_2.b(closed), 0);
+        FinalState closed = new FinalState(null, 1);
+        DispatchHolder fin = new DispatchHolder((Object) SynchronizedState.b(closed), 0);
         fin.updateState(v5);
         assertSame(closed, fin.getState());
-        assertThrows(IllegalStateException.class, () -> new DispatchHolder((Object) h0_2.b(new i0_2(1)), 0).updateState(v5));
+        assertThrows(IllegalStateException.class, () -> new DispatchHolder((Object) SynchronizedState.b(new ReadPendingState(1)), 0).updateState(v5));
     }
 
     @Test

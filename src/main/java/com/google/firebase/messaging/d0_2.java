@@ -359,7 +359,7 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
         this.b = source;
         this.c = scope;
         this.d = sharedState;
-        ab.f_2 block = new ab.f_2(this, null, 3);
+        ab.ProducerBlock block = new ab.ProducerBlock(this, null, 3);
         this.e = new ProducerFlow(block, EmptyCoroutineContext.INSTANCE, Channel.BUFFERED, BufferOverflow.SUSPEND);
     }
 

@@ -5,6 +5,6 @@ package s0;
 
 import java.util.concurrent.Executor;
 
-public final class b_2 {
+public final class InlineExecutor {
     public static final Executor e = Runnable::run;
 }

@@ -3,7 +3,7 @@
  */
 package app.coroutine;
 
-public enum j0_2 {
+public enum SharingCommand {
     START,
     STOP
 }

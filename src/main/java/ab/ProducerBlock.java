@@ -13,12 +13,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.channels.ProducerScope;
 
-public final class f_2 implements Function2<Object, Object, Object> {
+public final class ProducerBlock implements Function2<Object, Object, Object> {
     public final Object owner;
     public final Continuation completion;
     public final int kind;
 
-    public f_2(Object owner, Continuation completion, int kind) {
+    public ProducerBlock(Object owner, Continuation completion, int kind) {
         this.owner = owner;
         this.completion = completion;
         this.kind = kind;

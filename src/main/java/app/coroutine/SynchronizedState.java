@@ -1,28 +1,28 @@
 /*
  * A state holder whose value starts as the given one and changes by compare-and-set; null is
- * stored as the ab.c_2.b marker.
+ * stored as the ab.NullSymbol.b marker.
  */
 package app.coroutine;
 
 import java.util.Objects;
 
-import ab.c_2;
-import za.q0_2;
+import ab.NullSymbol;
+import za.MutableState;
 
-public final class h0_2 implements q0_2<Object> {
+public final class SynchronizedState implements MutableState<Object> {
     private Object value;
 
-    private h0_2(Object initial) {
-        value = initial == null ? c_2.b : initial;
+    private SynchronizedState(Object initial) {
+        value = initial == null ? NullSymbol.b : initial;
     }
 
-    public static q0_2<Object> b(Object initial) {
-        return new h0_2(initial);
+    public static MutableState<Object> b(Object initial) {
+        return new SynchronizedState(initial);
     }
 
     @Override
     public synchronized Object h() {
-        return value == c_2.b ? null : value;
+        return value == NullSymbol.b ? null : value;
     }
 
     @Override

@@ -3,11 +3,11 @@
  */
 package v8;
 
-public final class h_2 {
+public final class PendingAwait {
     public final Failure a;
     public final Tracker c;
 
-    public h_2(Failure a, Tracker c) {
+    public PendingAwait(Failure a, Tracker c) {
         this.a = a;
         this.c = c;
     }

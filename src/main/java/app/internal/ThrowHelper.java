@@ -3,7 +3,7 @@
  */
 package app.internal;
 
-public final class t_2 {
+public final class ThrowHelper {
     public static void m(String message) {
         throw new NullPointerException(message);
     }

@@ -5,6 +5,6 @@ package t0;
 
 import concurrent.Completer;
 
-public final class j {
+public final class ListFuture {
     public Completer f;
 }

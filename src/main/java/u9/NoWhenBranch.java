@@ -5,7 +5,7 @@ package u9;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class a_2 {
+public final class NoWhenBranch {
     public static void n() {
         throw new NoWhenBranchMatchedException();
     }

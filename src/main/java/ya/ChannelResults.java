@@ -3,10 +3,10 @@
  */
 package ya;
 
-public final class o_2 {
+public final class ChannelResults {
     public static void a(Object result) {
-        if (result instanceof n_2) {
-            Throwable cause = ((n_2) result).cause;
+        if (result instanceof ChannelFailure) {
+            Throwable cause = ((ChannelFailure) result).cause;
             if (cause instanceof RuntimeException) {
                 throw (RuntimeException) cause;
             }

@@ -3,10 +3,10 @@
  */
 package z2;
 
-public final class d_2 extends q0_2 {
+public final class DataState extends StoreState {
     public final Object b;
 
-    public d_2(Object b, int version) {
+    public DataState(Object b, int version) {
         super(version);
         this.b = b;
     }

@@ -3,10 +3,10 @@
  */
 package z2;
 
-public abstract class q0_2 {
+public abstract class StoreState {
     public final int a;
 
-    protected q0_2(int a) {
+    protected StoreState(int a) {
         this.a = a;
     }
 }

@@ -3,6 +3,6 @@
  */
 package p;
 
-public interface a_2<I, O> {
+public interface SyncFunction<I, O> {
     O apply_2(I input);
 }

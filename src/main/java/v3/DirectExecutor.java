@@ -5,7 +5,7 @@ package v3;
 
 import java.util.concurrent.Executor;
 
-public final class c_2 implements Executor {
+public final class DirectExecutor implements Executor {
     @Override
     public void execute(Runnable command) {
         command.run();

@@ -3,8 +3,8 @@
  */
 package z2;
 
-public final class i0_2 extends q0_2 {
-    public i0_2(int version) {
+public final class ReadPendingState extends StoreState {
+    public ReadPendingState(int version) {
         super(version);
     }
 }

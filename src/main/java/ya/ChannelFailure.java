@@ -4,10 +4,10 @@
  */
 package ya;
 
-public final class n_2 {
+public final class ChannelFailure {
     public final Throwable cause;
 
-    public n_2(Throwable cause) {
+    public ChannelFailure(Throwable cause) {
         this.cause = cause;
     }
 }

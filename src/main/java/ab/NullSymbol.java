@@ -3,6 +3,6 @@
  */
 package ab;
 
-public final class c_2 {
-    public static final Object b = new c_2();
+public final class NullSymbol {
+    public static final Object b = new NullSymbol();
 }

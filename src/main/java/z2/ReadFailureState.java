@@ -3,10 +3,10 @@
  */
 package z2;
 
-public final class j0_2 extends q0_2 {
+public final class ReadFailureState extends StoreState {
     public final Throwable b;
 
-    public j0_2(Throwable b, int version) {
+    public ReadFailureState(Throwable b, int version) {
         super(version);
         this.b = b;
     }

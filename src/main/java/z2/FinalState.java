@@ -3,10 +3,10 @@
  */
 package z2;
 
-public final class g0_2 extends q0_2 {
+public final class FinalState extends StoreState {
     public final Throwable b;
 
-    public g0_2(Throwable b, int version) {
+    public FinalState(Throwable b, int version) {
         super(version);
         this.b = b;
     }

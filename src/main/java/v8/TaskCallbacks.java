@@ -3,7 +3,7 @@
  */
 package v8;
 
-public interface r {
+public interface TaskCallbacks {
     void onSuccess(Object result);
 
     void onFailure(Exception exception);

@@ -3,9 +3,9 @@
  */
 package za;
 
-public interface q0_2<T> {
+public interface MutableState<T> {
     T h();
 
-    // Stores update if the current value equals expect (null is held as ab.c_2.b).
+    // Stores update if the current value equals expect (null is held as ab.NullSymbol.b).
     boolean j(Object expect, Object update);
 }
