@@ -6,7 +6,7 @@ package app.camera
 
 import session.ActiveSession
 import session.CameraSessionState
-import app.coroutine.SharingCommand
+import kotlinx.coroutines.flow.SharingCommand
 
 /**
  * Suspending predicate over camera, session and sharing states; [caseIndex] selects which check is applied.

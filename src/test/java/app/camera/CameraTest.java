@@ -133,8 +133,8 @@ public class CameraTest {
     public void e8_filtersCloseEventsAndRunners() {
         assertEquals(List.of(true, false, true, false, false, true, false), List.of(test(0, CameraState.Open.INSTANCE),
             test(1, CameraState.Opening.INSTANCE), test(2, CameraState.Open.INSTANCE), test(3, CameraState.Closed.INSTANCE),
-            test(4, new session.ActiveSession()), test(5, app.coroutine.SharingCommand.STOP), test(-1, app.coroutine.SharingCommand.START)));
-        assertThrows(ClassCastException.class, () -> test(1, app.coroutine.SharingCommand.START));
+            test(4, new session.ActiveSession()), test(5, kotlinx.coroutines.flow.SharingCommand.STOP), test(-1, kotlinx.coroutines.flow.SharingCommand.START)));
+        assertThrows(ClassCastException.class, () -> test(1, kotlinx.coroutines.flow.SharingCommand.START));
         var one = new Camera();
         assertTrue(new RequestClose(one).equals(new RequestClose(one)) && !new RequestClose(one).equals(new RequestClose(new Camera())));
         var r = new snapshot.SnapshotRequest();
