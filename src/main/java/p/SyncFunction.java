@@ -4,5 +4,5 @@
 package p;
 
 public interface SyncFunction<I, O> {
-    O apply_2(I input);
+    O apply(I input);
 }

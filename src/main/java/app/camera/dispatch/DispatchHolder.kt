@@ -159,7 +159,7 @@ open class DispatchHolder : OnCompleteListener<Any?>, RemoteCall<Any?, Any?>, fu
     }
 
     override fun apply(input: Any?): async.ObservableFuture<Any?> {
-        return toolkit.FutureChain.d((payload as p.SyncFunction<Any?, Any?>).apply_2(input))
+        return toolkit.FutureChain.d((payload as p.SyncFunction<Any?, Any?>).apply(input))
     }
 
     /**
