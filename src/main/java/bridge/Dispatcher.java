@@ -157,9 +157,9 @@ public final class Dispatcher implements Resolver, OnCompleteListener, AsyncTran
      * The caller must pass a target whose type matches the cast made by every branch this kind can
      * reach.
      */
-    public Dispatcher(Object obj, int kind) {
+    public Dispatcher(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
@@ -169,29 +169,29 @@ public final class Dispatcher implements Resolver, OnCompleteListener, AsyncTran
         switch (kind) {
             case 20:
                 Constructor constructor = (Constructor) this.target;
-                Object obj = null;
+                Object instance = null;
                 try {
-                    obj = constructor.newInstance(null);
+                    instance = constructor.newInstance(null);
                 } catch (InstantiationException e) {
                     ErrorReporter.report("Failed to invoke constructor '", ReflectionHelper.describe(constructor), "' with no args", e);
-                } catch (InvocationTargetException e2) {
+                } catch (InvocationTargetException e) {
                     // Unwraps the InvocationTargetException so the reported cause is what the
                     // constructor itself threw, not the reflection wrapper.
-                    ComponentFactory.throwRuntimeWithCause("Failed to invoke constructor '" + ReflectionHelper.describe(constructor) + "' with no args", e2.getCause());
-                } catch (IllegalAccessException e3) {
+                    ComponentFactory.throwRuntimeWithCause("Failed to invoke constructor '" + ReflectionHelper.describe(constructor) + "' with no args", e.getCause());
+                } catch (IllegalAccessException e) {
                     AccessHelper accessHelper = ReflectionHelper.accessHelper;
-                    ComponentFactory.throwRuntimeWithCause("Unexpected IllegalAccessException occurred (Gson 2.13.2). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e3);
+                    ComponentFactory.throwRuntimeWithCause("Unexpected IllegalAccessException occurred (Gson 2.13.2). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
                 }
                 // Still null here only if one of the handlers above returned instead of throwing.
-                return obj;
+                return instance;
             default:
                 Class cls = (Class) this.target;
                 try {
                     return InstanceAllocator.INSTANCE.allocate(cls);
-                } catch (Exception e4) {
+                } catch (Exception e) {
                     // Any allocation failure is rethrown unchecked, with the class named in the
                     // message and the original exception kept as the cause.
-                    throw new RuntimeException("Unable to create instance of " + cls + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e4);
+                    throw new RuntimeException("Unable to create instance of " + cls + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
                 }
         }
     }

@@ -15,17 +15,17 @@ public final class FieldDescriptor {
     public final String name;
     public final Map properties;
 
-    public FieldDescriptor(String str, Map map) {
-        this.name = str;
-        this.properties = map;
+    public FieldDescriptor(String name, Map properties) {
+        this.name = name;
+        this.properties = properties;
     }
 
-    public static DescriptorBuilder newBuilder(String str) {
-        return new DescriptorBuilder(str, 15);
+    public static DescriptorBuilder newBuilder(String name) {
+        return new DescriptorBuilder(name, 15);
     }
 
-    public static FieldDescriptor of(String str) {
-        return new FieldDescriptor(str, Collections.emptyMap());
+    public static FieldDescriptor of(String name) {
+        return new FieldDescriptor(name, Collections.emptyMap());
     }
 
     public final Annotation getAnnotation(Class cls) {

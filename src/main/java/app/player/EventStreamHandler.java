@@ -23,18 +23,18 @@ public final class EventStreamHandler implements EventChannel.StreamHandler {
         eventChannel.setStreamHandler(this);
     }
 
-    public final void sendEvent(String str, HashMap map) {
+    public final void sendEvent(String name, HashMap map) {
         EventChannel.EventSink eventSink = this.sink;
         if (eventSink != null) {
             Map event;
             // An empty map sends only the event name.
             if (map.isEmpty()) {
-                event = Collections.singletonMap("event", str);
+                event = Collections.singletonMap("event", name);
             } else {
                 // Works on a copy so the caller's map is not changed; an "event" key already in
                 // the map is overwritten by the name.
                 AbstractMap linkedHashMap = new LinkedHashMap(map);
-                linkedHashMap.put("event", str);
+                linkedHashMap.put("event", name);
                 event = linkedHashMap;
             }
             eventSink.success(event);
@@ -42,13 +42,13 @@ public final class EventStreamHandler implements EventChannel.StreamHandler {
     }
 
     @Override // io.flutter.plugin.common.EventChannel.StreamHandler
-    public final void onCancel(Object obj) {
+    public final void onCancel(Object arguments) {
         // Clearing the sink makes later events drop silently until a listener attaches again.
         this.sink = null;
     }
 
     @Override // io.flutter.plugin.common.EventChannel.StreamHandler
-    public final void onListen(Object obj, EventChannel.EventSink eventSink) {
+    public final void onListen(Object arguments, EventChannel.EventSink eventSink) {
         this.sink = eventSink;
     }
 }

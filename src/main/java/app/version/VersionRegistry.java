@@ -49,8 +49,7 @@ public final class VersionRegistry {
             return this.userAgent;
         }
         StringBuilder sb = new StringBuilder();
-        String str = this.userAgent;
-        sb.append(str);
+        sb.append(this.userAgent);
         sb.append(' ');
         Set currentVersions;
         synchronized ((HashSet) versionStore.versions) {

@@ -38,7 +38,7 @@ public final class ConnectivityStreamHandler extends BroadcastReceiver implement
     public NetworkChangeCallback networkCallback;
 
     @Override
-    public final void onCancel(Object obj) {
+    public final void onCancel(Object arguments) {
         NetworkChangeCallback networkChangeCallback = this.networkCallback;
         if (networkChangeCallback != null) {
             try {
@@ -53,7 +53,7 @@ public final class ConnectivityStreamHandler extends BroadcastReceiver implement
     }
 
     @Override
-    public final void onListen(Object obj, EventChannel.EventSink eventSink) {
+    public final void onListen(Object arguments, EventChannel.EventSink eventSink) {
         this.sink = eventSink;
         this.networkCallback = new NetworkChangeCallback(this);
         ConnectivityProvider provider = this.source;

@@ -97,10 +97,10 @@ public final class DispatchTask implements Runnable {
     public Object payload;
     public final Object target;
 
-    public DispatchTask(int type, Object obj, Object obj2) {
+    public DispatchTask(int type, Object payload, Object target) {
         this.type = type;
-        this.payload = obj;
-        this.target = obj2;
+        this.payload = payload;
+        this.target = target;
     }
 
     public DispatchTask(FirebaseAuth auth, l_2 callback) {
@@ -353,18 +353,18 @@ public final class DispatchTask implements Runnable {
     /**
      * Takes target before payload, the reverse of the three-argument constructor.
      */
-    public DispatchTask(Object obj, Object obj2, int type, boolean marker) {
+    public DispatchTask(Object target, Object payload, int type, boolean marker) {
         this.type = type;
-        this.target = obj;
-        this.payload = obj2;
+        this.target = target;
+        this.payload = payload;
     }
 
-    public DispatchTask(TokenRefresher refresher, String str) {
+    public DispatchTask(TokenRefresher refresher, String appName) {
         this.type = 7;
         this.target = refresher;
         // An empty app name is rejected here, before the task is queued.
-        ArgumentChecks.checkNotEmpty(str);
-        this.payload = str;
+        ArgumentChecks.checkNotEmpty(appName);
+        this.payload = appName;
     }
 
     // Rethrows the throwable as it is, checked or not.

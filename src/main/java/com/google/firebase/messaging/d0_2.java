@@ -234,9 +234,9 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
      * only the variant in `e` and leave the sizes null until the setters run. Tag 10 gets four
      * empty registries, and any tag without a case gets an ArrayDeque in `e`.
      */
-    public d0_2(int i) {
-        this.a = i;
-        switch (i) {
+    public d0_2(int tag) {
+        this.a = tag;
+        switch (tag) {
             case 1: this.b = new CompactMap(0);
                 this.c = new SparseArray<>();
                 this.d = new CompactArray();
@@ -297,9 +297,9 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
         Object secondary,
         Object tertiary,
         Object quaternary,
-        int i
+        int tag
     ) {
-        this.a = i;
+        this.a = tag;
         this.b = primary;
         this.c = secondary;
         this.d = tertiary;
@@ -315,10 +315,10 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
         Object primary,
         Object secondary,
         Object tertiary,
-        int i,
-        boolean z
+        int tag,
+        boolean marker
     ) {
-        this.a = i;
+        this.a = tag;
         this.e = quaternary;
         this.b = primary;
         this.c = secondary;
@@ -547,8 +547,8 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
      * Sets only the tag and leaves all four slots null, so the builder methods report every value
      * as unset until the setters run.
      */
-    public d0_2(int i, boolean z) {
-        this.a = i;
+    public d0_2(int tag, boolean marker) {
+        this.a = tag;
     }
 
     /**
