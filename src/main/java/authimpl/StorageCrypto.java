@@ -30,9 +30,9 @@ public final class StorageCrypto {
             if (stored == null) {
                 key = new byte[32];
                 new SecureRandom().nextBytes(key);
-                prefs.edit().putString("key", Base64.encodeToString(key, 2)).commit();
+                prefs.edit().putString("key", Base64.encodeToString(key, Base64.NO_WRAP)).commit();
             } else {
-                key = Base64.decode(stored, 2);
+                key = Base64.decode(stored, Base64.NO_WRAP);
             }
             // The manager holds the keyset handle, which holds the key.
             manager = new c1_2(new c1_2(new g1_2(key)));

@@ -313,7 +313,7 @@ public final class Dispatcher implements Resolver, OnCompleteListener, AsyncTran
         int sdkInt = Build.VERSION.SDK_INT;
         // On API 25 and later, flag bit value 1 requests read permission first. For example, flags
         // 3 gives 3 & 1 = 1, so permission is requested, while flags 2 skips it.
-        if (sdkInt >= 25 && (i & 1) != 0) {
+        if (sdkInt >= Build.VERSION_CODES.N_MR1 && (i & 1) != 0) {
             // If the permission request throws, the commit is aborted and logged instead of
             // propagating the exception.
             try {
@@ -337,7 +337,7 @@ public final class Dispatcher implements Resolver, OnCompleteListener, AsyncTran
         ContentBuilder contentBuilder;
         // API 31 and later use the platform builder, while older versions fill the compat
         // builder's fields directly. Both mark the source as 2.
-        if (sdkInt >= 31) {
+        if (sdkInt >= Build.VERSION_CODES.S) {
             contentBuilder = new PlatformContentBuilder(clipData, 2);
         } else {
             CompatContentBuilder compatBuilder = new CompatContentBuilder();
@@ -478,7 +478,7 @@ public final class Dispatcher implements Resolver, OnCompleteListener, AsyncTran
                             // decoded to bytes, with a null column staying null.
                             contextBuilder.priority = PriorityCodec.decode(rawQuery.getInt(2));
                             String string = rawQuery.getString(3);
-                            contextBuilder.extras = string == null ? null : Base64.decode(string, 0);
+                            contextBuilder.extras = string == null ? null : Base64.decode(string, Base64.DEFAULT);
                             contexts.add(contextBuilder.build());
                         }
                     } finally {

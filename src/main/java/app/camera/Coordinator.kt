@@ -14,6 +14,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
+import android.graphics.ImageFormat
 import android.hardware.camera2.CameraCharacteristics
 import android.os.Bundle
 import android.os.UserManager
@@ -160,13 +161,13 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
         val processor = n0.ProcessingNode(executor, characteristics)
         this.store = processor
         val formats = ArrayList<Int>()
-        // A non-zero j1.g option yields two formats, [32, 256], and that later makes hasSecondary
-        // true. Otherwise there is exactly one format. It is the R option if set, else 4101 or 32
-        // if the buffer-format option equals one of them, else 256. For example, with R unset and
-        // buffer format 32, formats becomes [32].
+        // A non-zero CaptureFormatOptions.g option yields two formats, [RAW_SENSOR, JPEG], and that
+        // later makes hasSecondary true. Otherwise there is exactly one format. It is the R option
+        // if set, else JPEG_R or RAW_SENSOR if the buffer-format option equals one of them, else
+        // JPEG. For example, with R unset and buffer format RAW_SENSOR, formats becomes [RAW_SENSOR].
         if ((captureConfig.a(o0.CaptureFormatOptions.g, 0) as Int) != 0) {
-            formats.add(32)
-            formats.add(256)
+            formats.add(ImageFormat.RAW_SENSOR)
+            formats.add(ImageFormat.JPEG)
         } else {
             val requestedFormat = captureConfig.a(o0.ImageCaptureConfig.R, null) as Int?
             val format: Int
@@ -174,8 +175,8 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
                 format = requestedFormat
             } else {
                 val bufferFormat = captureConfig.a(o0.CaptureFormatOptions.f, null) as Int?
-                format = if (bufferFormat != null && bufferFormat == 4101) 4101
-                else if (bufferFormat != null && bufferFormat == 32) 32 else 256
+                format = if (bufferFormat != null && bufferFormat == ImageFormat.JPEG_R) ImageFormat.JPEG_R
+                else if (bufferFormat != null && bufferFormat == ImageFormat.RAW_SENSOR) ImageFormat.RAW_SENSOR else ImageFormat.JPEG
             }
             formats.add(format)
         }
@@ -195,7 +196,7 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
         util.Checks.requireState("CaptureNode does not support recreation yet.", node.e == null && node.b == null)
         node.e = input
         val captureCallback = c1.TargetCaptureCallback(node, 2)
-        // This is true only in the two-format case, which means option j1.g was non-zero.
+        // This is true only in the two-format case, which means option CaptureFormatOptions.g was non-zero.
         val hasSecondary = formats.size > 1
         val reader: capture.ImageSource
         val secondaryReader: i0.MetadataImageReader?
@@ -203,16 +204,16 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
         val primaryCallback: o0.CameraCaptureCallback
         val imageHandler: n0.CaptureNodeConsumer
         // In unwrapped mode, readers are created directly with a capacity of 4. With two formats,
-        // the primary reader uses 256 and the secondary uses 32, whatever inputFormat is. With one
+        // the primary reader uses JPEG and the secondary RAW_SENSOR, whatever inputFormat is. With one
         // format, the single reader uses inputFormat. Each reader's b is combined with
         // captureCallback through ComboCaptureCallback.a.
         if (!useWrappedReader) {
             val primaryReader: i0.MetadataImageReader
             if (hasSecondary) {
-                primaryReader = i0.MetadataImageReader(size.width, size.height, 256, 4)
+                primaryReader = i0.MetadataImageReader(size.width, size.height, ImageFormat.JPEG, 4)
                 reader = primaryReader
                 primaryCallback = ComboCaptureCallback.a(captureCallback, primaryReader.b)
-                secondaryReader = i0.MetadataImageReader(size.width, size.height, 32, 4)
+                secondaryReader = i0.MetadataImageReader(size.width, size.height, ImageFormat.RAW_SENSOR, 4)
                 secondaryCallback = ComboCaptureCallback.a(captureCallback, secondaryReader.b)
             } else {
                 primaryReader = i0.MetadataImageReader(size.width, size.height, inputFormat, 4)
@@ -273,7 +274,7 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
         requestCallback.b = n0.ProcessorConsumer(processor, 0)
         errorCallback.b = n0.ProcessorConsumer(processor, 1)
         // The processor's stages are installed only after output wiring. Stage k is added only
-        // when inputFormat is 35 or processor.n is set.
+        // when inputFormat is YUV_420_888 or processor.n is set.
         processor.e = x7.d_2(22)
         val processorConfig = processor.m
         processor.f = n0.k_2(processorConfig, 0)
@@ -282,7 +283,7 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
         processor.h = p4.j(21)
         processor.j = p4.j(22)
         processor.l = p4.j(20)
-        if (inputFormat == 35 || processor.n) {
+        if (inputFormat == ImageFormat.YUV_420_888 || processor.n) {
             processor.k = x7.d_2(21)
         }
     }
@@ -559,7 +560,7 @@ class Coordinator : w2, inject.DependencyFactory, app.internal.InstanceFactory, 
                 }
                 if (!TextUtils.isEmpty(linkingCallback.e as String?)) {
                     val bytes = "redacted".toByteArray()
-                    preconditions.Require.notEmpty(Base64.encodeToString(bytes, 0))
+                    preconditions.Require.notEmpty(Base64.encodeToString(bytes, Base64.DEFAULT))
                 }
                 preconditions.Require.notEmpty("delete_passkey")
                 // When "delete_passkey" is listed, the user's passkeys are replaced with y4_2.e.

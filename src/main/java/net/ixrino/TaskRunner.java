@@ -94,9 +94,9 @@ public final class TaskRunner implements Runnable {
                 }
                 Handler handler = RecreationHelper.mainHandler;
                 Method method = RecreationHelper.relaunchMethod;
-                int i = Build.VERSION.SDK_INT;
+                int sdkInt = Build.VERSION.SDK_INT;
                 // From API 28 a plain recreate is used with no reflection.
-                if (i >= 28) {
+                if (sdkInt >= Build.VERSION_CODES.P) {
                     activity.recreate();
                     return;
                 }
@@ -107,7 +107,7 @@ public final class TaskRunner implements Runnable {
                     // On API 26 and 27 the relaunch method must be available, and on every level
                     // below 28 one of the two stop methods must be; otherwise control drops to the
                     // plain recreate at the end.
-                    if ((i != 26 && i != 27 || method != null) && (RecreationHelper.stopMethod != null || RecreationHelper.legacyStopMethod != null)) {
+                    if ((sdkInt != Build.VERSION_CODES.O && sdkInt != Build.VERSION_CODES.O_MR1 || method != null) && (RecreationHelper.stopMethod != null || RecreationHelper.legacyStopMethod != null)) {
                         l2:
                         {
                             Object token;
@@ -135,7 +135,7 @@ public final class TaskRunner implements Runnable {
                                 handler.post(new PairTask(10, callbacks, token));
                                 // Only API 26 and 27 use the reflective relaunch; lower levels
                                 // recreate while the callbacks are registered.
-                                relaunch = i == 26 || i == 27;
+                                relaunch = sdkInt == Build.VERSION_CODES.O || sdkInt == Build.VERSION_CODES.O_MR1;
                             } catch (Throwable th) {
                                 break l2;
                             }

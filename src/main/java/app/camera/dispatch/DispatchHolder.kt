@@ -9,6 +9,7 @@
  */
 package app.camera.dispatch
 
+import android.graphics.ImageFormat
 import android.graphics.Matrix
 import android.graphics.Rect
 import android.hardware.camera2.params.StreamConfigurationMap
@@ -175,7 +176,7 @@ open class DispatchHolder : OnCompleteListener<Any?>, RemoteCall<Any?, Any?>, fu
     }
 
     /**
-     * Reads the packet's format and dispatches on it: 35 goes to processYuvToJpeg, 256 and 4101 go
+     * Reads the packet's format and dispatches on it: YUV_420_888 goes to processYuvToJpeg, JPEG and JPEG_R go
      * to repairJpegMetadata, and any other format throws IllegalArgumentException. The image proxy
      * is closed on every path: after a failed format read, after a failed conversion (both
      * rethrow), and after a successful one.
@@ -193,8 +194,8 @@ open class DispatchHolder : OnCompleteListener<Any?>, RemoteCall<Any?, Any?>, fu
         val proxy = packet.a
         val result: y0.ImagePacket = try {
             when (format) {
-                35 -> processYuvToJpeg(input)
-                256, 4101 -> repairJpegMetadata(input, format)
+                ImageFormat.YUV_420_888 -> processYuvToJpeg(input)
+                ImageFormat.JPEG, ImageFormat.JPEG_R -> repairJpegMetadata(input, format)
                 else -> throw IllegalArgumentException("Unexpected format: $format")
             }
         } catch (e: Throwable) {
@@ -559,7 +560,7 @@ open class DispatchHolder : OnCompleteListener<Any?>, RemoteCall<Any?, Any?>, fu
             val rotation = packet.f
             val transform = Matrix(packet.g)
             transform.postTranslate(-cropRect.left.toFloat(), -cropRect.top.toFloat())
-            return y0.ImagePacket(jpegBytes, exif, 256, size, rect, rotation, transform, packet.h)
+            return y0.ImagePacket(jpegBytes, exif, ImageFormat.JPEG, size, rect, rotation, transform, packet.h)
         }
     }
 }

@@ -938,7 +938,7 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
                         // manager's lock, the same lock `F` takes.
                         synchronized (keysetManager) {
                             x6_2 aead = (x6_2) keysetManager.v().H(u7_2.a, x6_2.class);
-                            return new String(aead.a(Base64.decode(value, 2), null), StandardCharsets.UTF_8);
+                            return new String(aead.a(Base64.decode(value, Base64.NO_WRAP), null), StandardCharsets.UTF_8);
                         }
                     } catch (GeneralSecurityException | IllegalArgumentException e) {
                         Log.e("FirebearStorageCryptoHelper",
