@@ -834,7 +834,7 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
                     // Only an AuthFailure whose code ends with MISSING_RECAPTCHA_TOKEN switches to
                     // fetching a token. Any other failure is logged and returned as a failed task.
                     if (e instanceof AuthFailure && ((AuthFailure) e).errorCode.endsWith("MISSING_RECAPTCHA_TOKEN")) {
-                        if (Log.isLoggable("RecaptchaCallWrapper", 4)) {
+                        if (Log.isLoggable("RecaptchaCallWrapper", Log.INFO)) {
                             Log.i(
                                 "RecaptchaCallWrapper",
                                 "Falling back to recaptcha enterprise flow for action " + action
@@ -882,7 +882,7 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
                 Require.notNull(exception);
                 SparseArray errorMessages = i2_2.a;
                 if (exception instanceof AuthFailure && ((AuthFailure)exception).errorCode.endsWith("INVALID_RECAPTCHA_TOKEN")) {
-                    if (Log.isLoggable("RecaptchaCallWrapper", 4)) {
+                    if (Log.isLoggable("RecaptchaCallWrapper", Log.INFO)) {
                         Log.i(
                             "RecaptchaCallWrapper",
                             "Invalid token - Refreshing Recaptcha Enterprise config and fetching new token for tenant " + tenantId
@@ -1449,7 +1449,7 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
         if (this.d == null) {
             this.d = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0;
         }
-        if (!(Boolean) this.d && Log.isLoggable("FirebaseMessaging", 3)) {
+        if (!(Boolean) this.d && Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d("FirebaseMessaging",
                     "Missing Permission: android.permission.ACCESS_NETWORK_STATE this should normally be included by the manifest merger, but may needed to be manually added to your manifest");
         }
@@ -1463,7 +1463,7 @@ public final class d0_2 implements w2, DependencyFactory, SignalHandler, Encoded
         if (this.c == null) {
             this.c = context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == 0;
         }
-        if (!(Boolean) this.c && Log.isLoggable("FirebaseMessaging", 3)) {
+        if (!(Boolean) this.c && Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d("FirebaseMessaging",
                     "Missing Permission: android.permission.WAKE_LOCK this should normally be included by the manifest merger, but may needed to be manually added to your manifest");
         }
